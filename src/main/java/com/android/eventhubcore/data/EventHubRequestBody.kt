@@ -1,0 +1,9 @@
+package com.android.eventhubcore.data
+
+/**
+ * Carries a value together with its iv, both as strings.
+ */
+data class EventHubRequestBody(
+	val value: String,
+	val iv: String
+)

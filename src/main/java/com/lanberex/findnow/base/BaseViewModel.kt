@@ -1,0 +1,8 @@
+package com.lanberex.findnow.base
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no members, so it behaves exactly like a plain ViewModel.
+ */
+class BaseViewModel : ViewModel()

@@ -1,0 +1,10 @@
+package com.lanberex.findnow.base
+
+/**
+ * Empty handler so the button just closes the dialog.
+ */
+internal object NeutralNoOpClick : (Int) -> Unit {
+    override fun invoke(which: Int) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanberex.findnow.base
+
+import android.app.AlertDialog
+import com.lanberex.findnow.ui.splash.SplashActivity
+
+/**
+ * Retry action for the no-internet dialog: reopens the splash screen so startup runs again. The
+ * button index is ignored.
+ */
+internal class NoInternetRetryClick(private val fragment: BaseFragment, private val builder: AlertDialog.Builder) :
+            (Int) -> Unit {
+    override fun invoke(which: Int) {
+        // When the fragment is detached, activity is null and the click does nothing.
+        fragment.activity?.let {
+            fragment.startActivity(SplashActivity.newInent(it))
+        }
+    }
+}

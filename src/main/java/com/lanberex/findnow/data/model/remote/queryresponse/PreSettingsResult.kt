@@ -1,0 +1,16 @@
+package com.lanberex.findnow.data.model.remote.queryresponse
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sets either flag to false when its key is absent from the JSON.
+ */
+data class PreSettingsResult(
+
+    @SerializedName("adjustFlow")
+    val adjustFlow:Boolean,
+
+    @SerializedName("landingOnInitFlow")
+    val landingOnInitFlow:Boolean
+
+)

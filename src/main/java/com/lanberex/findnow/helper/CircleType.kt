@@ -1,0 +1,9 @@
+package com.lanberex.findnow.helper
+
+/**
+ * Circle kind; FindNowConstants.circleType starts as FAMILIY.
+ */
+enum class CircleType {
+    FAMILIY,
+    FRIENDSHIP,
+}

@@ -1,0 +1,8 @@
+package com.lanberex.findnow.services.billing
+
+/**
+ * Receives the receipt of a completed in-app purchase.
+ */
+interface OnPurchaseFlowCompleteInAPP {
+    fun getPurchaseResultInApp(receipt: String?)
+}

@@ -1,0 +1,10 @@
+package com.lanberex.findnow.ui.invitation
+
+/**
+ * A no-op callback; invoking it has no effect.
+ */
+internal object SendInvitationRateUsCallback : Function0<Unit> {
+
+    override fun invoke() {
+    }
+}

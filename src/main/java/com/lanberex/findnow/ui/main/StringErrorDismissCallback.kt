@@ -1,0 +1,8 @@
+package com.lanberex.findnow.ui.main
+
+/**
+ * No-op button handler; pressing the button runs no extra action.
+ */
+object StringErrorDismissCallback : (Int) -> Unit {
+    override fun invoke(p1: Int) {}
+}

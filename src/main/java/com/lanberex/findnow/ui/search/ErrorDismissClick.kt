@@ -1,0 +1,10 @@
+package com.lanberex.findnow.ui.search
+
+/**
+ * Click handler with no action, for the generic error alert.
+ */
+internal object ErrorDismissClick : Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.teldetro.aresx.core.base
+
+/**
+ * Error holds only a message; the builders let callers give T explicitly, e.g.
+ * error<String>("timeout").
+ */
+sealed class DataState<out T> {
+    data class Success<out T>(val data: T) : DataState<T>()
+    data class Error<out T>(val message: String) : DataState<T>()
+
+    companion object {
+        fun <T> success(data : T) = Success(data)
+
+        fun <T> error(message: String) = Error<T>(message)
+
+    }
+
+}

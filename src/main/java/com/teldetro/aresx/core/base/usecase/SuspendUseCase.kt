@@ -1,0 +1,26 @@
+package com.teldetro.aresx.core.base.usecase
+
+import com.orhanobut.logger.Logger
+import com.teldetro.aresx.core.base.Result
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+/**
+ * Executes business logic asynchronously using Coroutine.
+ */
+abstract class SuspendUseCase<in P, R>(private val coroutineDispatcher: CoroutineDispatcher) {
+
+    /**
+     * Any Exception from execute is logged and returned as Result.Error, never rethrown; other
+     * Throwables still propagate.
+     */
+    suspend operator fun invoke(parameters: P): Result<R> = try {
+        withContext(coroutineDispatcher) { Result.Success(execute(parameters)) }
+    } catch (e: Exception) {
+        Logger.e(e.toString())
+        Result.Error(e)
+    }
+
+    protected abstract suspend fun execute(parameters: P): R
+
+}

@@ -1,0 +1,19 @@
+package com.teldetro.aresx.core.helper.datamanger
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesFactory
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * An IOException becomes an empty snapshot so readers fall back to defaults; other errors
+ * propagate.
+ */
+internal suspend fun FlowCollector<Preferences>.readErrorLogic(exception: Throwable) {
+    if (exception is IOException) {
+        exception.printStackTrace()
+        emit(PreferencesFactory.createEmpty())
+    } else {
+        throw exception
+    }
+}

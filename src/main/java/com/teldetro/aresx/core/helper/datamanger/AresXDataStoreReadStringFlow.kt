@@ -1,0 +1,26 @@
+package com.teldetro.aresx.core.helper.datamanger
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AresXDataStoreReadStringFlow(
+    private val thisFlowOfPreferences: Flow<Preferences>,
+    private val key: String,
+    private val defaultValue: String
+) : Flow<String> {
+
+    /**
+     * Every collect call collects the preferences flow again through a new collector with the same
+     * key and default.
+     */
+    override suspend fun collect(collector: FlowCollector<String>) {
+        thisFlowOfPreferences.collect(
+            AresXDataStoreReadStringFlowCollector(
+                collector,
+                key,
+                defaultValue
+            )
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.teldetro.aresx.core.helper.datamanger
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns each Preferences snapshot into one String emission downstream, even when the value under
+ * key did not change.
+ */
+internal class AresXDataStoreReadStringFlowCollector(
+    private val thisCollectorString: FlowCollector<String>,
+    private val key: String,
+    private val defaultValue: String
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // Picks the typed preferences key matching the value type
+        val preferencesKey = when (String::class) {
+            // The subject is fixed to String::class, so only this branch runs.
+            String::class -> PreferencesKeys.stringKey(key)
+            Int::class -> PreferencesKeys.intKey(key)
+            Float::class -> PreferencesKeys.floatKey(key)
+            Long::class -> PreferencesKeys.longKey(key)
+            Boolean::class -> PreferencesKeys.booleanKey(key)
+            Double::class -> PreferencesKeys.doubleKey(key)
+            Set::class -> PreferencesKeys.stringSetKey(key)
+            else -> throw IllegalStateException()
+        } as Preferences.Key<String>
+        // Null when the key is absent; defaultValue is emitted instead.
+        val safeElement: String? = value[preferencesKey]
+        val elementToSet = safeElement ?: defaultValue
+        thisCollectorString.emit(elementToSet)
+    }
+}

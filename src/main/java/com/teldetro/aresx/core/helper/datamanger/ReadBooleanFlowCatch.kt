@@ -1,0 +1,19 @@
+package com.teldetro.aresx.core.helper.datamanger
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * An IOException becomes one empty Preferences, so readers get defaults; other errors propagate.
+ */
+internal inline suspend fun FlowCollector<Preferences>.readBooleanFlowCatch(e: Throwable) {
+    if (e is IOException){
+        e.printStackTrace()
+        emit(emptyPreferences())
+    } else {
+        throw e
+    }
+
+}
