@@ -1,0 +1,261 @@
+package com.lanberex.findnow.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host: starts the app as Android would (the manifest's launcher activity), follows the activities it
+ * opens, replays user actions and reports each screen (activity, fragments, visible texts, a PNG).
+ */
+public final class AppHost {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File screens;
+    private final StringBuilder log = new StringBuilder();
+    private int step;
+
+    public AppHost(File screens) {
+        this.screens = screens;
+    }
+
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
+        main.setClassName(app, found.get(0).activityInfo.name);
+        start(main);
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top != null) top.pause().stop();
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app run for ms of app time (and as much real time, for its network threads). */
+    public void settle(long ms) {
+        for (long t = 0; t <= ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(next);
+                } else {
+                    say("external intent: " + next);
+                }
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            }
+            if (stack.isEmpty()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** One scripted action: tap ID|TEXT, type ID TEXT, back, wait MS. Blank lines and # comments are skipped. */
+    public void perform(String line) {
+        String[] w = line.trim().split("\\s+", 3);
+        if (w[0].isEmpty() || w[0].startsWith("#")) return;
+        switch (w[0]) {
+            case "tap": {
+                String what = line.trim().substring(4).trim();
+                View v = find(what);
+                if (v == null) throw new IllegalStateException("nothing to tap: " + what);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            case "type": {
+                View v = find(w[1]);
+                if (!(v instanceof EditText)) throw new IllegalStateException("no text field: " + w[1]);
+                ((EditText) v).setText(w.length > 2 ? w[2] : "");
+                break;
+            }
+            case "back":
+                current().onBackPressed();
+                break;
+            case "wait":
+                settle(Long.parseLong(w[1]));
+                return;
+            default:
+                throw new IllegalArgumentException("unknown action: " + line);
+        }
+        settle(1000);
+    }
+
+    /** The view with this id name, else the visible text view showing this text, topmost window first. */
+    public View find(String what) {
+        Activity a = current();
+        int id = a.getResources().getIdentifier(what, "id", a.getPackageName());
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = id != 0 ? roots.get(i).findViewById(id) : null;
+            if (v != null && v.isShown()) return v;
+        }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = byText(roots.get(i), what);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = byText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The window views of this process, bottom first: the activity's and any dialog's. */
+    @SuppressWarnings("unchecked")
+    public List<View> roots() {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            Method m = g.getMethod("getWindowViews");
+            List<View> all = new ArrayList<>((List<View>) m.invoke(global));
+            all.removeIf(v -> !v.isShown());
+            if (all.isEmpty()) all.add(current().getWindow().getDecorView());
+            return all;
+        } catch (ReflectiveOperationException e) {
+            List<View> one = new ArrayList<>();
+            one.add(current().getWindow().getDecorView());
+            return one;
+        }
+    }
+
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View r : roots()) collect(r, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+            else if (((TextView) v).getHint() != null) out.add("(" + ((TextView) v).getHint() + ")");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public List<String> fragments() {
+        List<String> out = new ArrayList<>();
+        if (current() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) fragments(f, out);
+        }
+        return out;
+    }
+
+    private static void fragments(Fragment f, List<String> out) {
+        if (!f.isVisible()) return;
+        out.add(f.getClass().getSimpleName());
+        for (Fragment c : f.getChildFragmentManager().getFragments()) fragments(c, out);
+    }
+
+    /** Prints the screen and saves its picture; returns what it printed. */
+    public String report(String action) {
+        step++;
+        StringBuilder b = new StringBuilder();
+        b.append("== step ").append(step).append(": ").append(action).append('\n');
+        b.append("activity: ").append(current() == null ? "(none)" : current().getClass().getName()).append('\n');
+        if (current() != null) {
+            b.append("fragments: ").append(fragments()).append('\n');
+            b.append("texts: ").append(texts()).append('\n');
+            b.append("screen: ").append(snapshot(String.format("%02d.png", step))).append('\n');
+        }
+        System.out.print(b);
+        log.append(b);
+        return b.toString();
+    }
+
+    private void say(String s) {
+        System.out.println(s);
+        log.append(s).append('\n');
+    }
+
+    public String log() {
+        return log.toString();
+    }
+
+    private File snapshot(String name) {
+        int w = 540, h = 960;
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bmp);
+        c.drawColor(Color.WHITE);
+        for (View r : roots()) {
+            boolean decor = r == current().getWindow().getDecorView();
+            r.measure(View.MeasureSpec.makeMeasureSpec(decor ? w : w * 9 / 10, View.MeasureSpec.EXACTLY),
+                    decor ? View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+            r.layout(0, 0, r.getMeasuredWidth(), r.getMeasuredHeight());
+            int save = c.save();
+            if (!decor) {
+                c.drawColor(0x80000000);
+                c.translate((w - r.getMeasuredWidth()) / 2f, (h - r.getMeasuredHeight()) / 2f);
+            }
+            r.draw(c);
+            c.restoreToCount(save);
+        }
+        File out = new File(screens, name);
+        out.getParentFile().mkdirs();
+        try (FileOutputStream f = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, f);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+}
