@@ -1,0 +1,150 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Everything the stub servers keep, saved as one JSON file (state.json) in the data folder. */
+final class State {
+    int nextId = 1;
+    /** AresX users, one per installed app, by device_id. */
+    Map<String, Device> devices = new LinkedHashMap<>();
+    /** FindNow accounts (a verified phone number), by id. */
+    Map<String, Account> accounts = new LinkedHashMap<>();
+    List<FollowLink> follows = new ArrayList<>();
+    List<Block> blocks = new ArrayList<>();
+    /** EvteTra verifications waiting for a code, a call or a message, by reference. */
+    Map<String, Verification> verifications = new LinkedHashMap<>();
+    /** EvteTra sign-in sessions of validated numbers, by session id. */
+    Map<String, Session> sessions = new LinkedHashMap<>();
+    JsonObject rtdb = new JsonObject();
+    Config config = new Config();
+
+    static final class Device {
+        int id;
+        String deviceId, secret, token, countryCode, languageCode, timeZone, platform;
+        String appVersion, deviceLanguage, deviceRegion, textsLanguage, registeredAt, lastInitAt;
+        String channel, gpsAdId;
+        Map<String, String> attributions;
+        int isPremium;
+        Integer accountId;
+    }
+
+    static final class Account {
+        int id;
+        String phone, countryCode, name, surname = "", email = "", guid, avatar, avatarFile, uid, hashCode;
+        String createdAt, updatedAt;
+        int deviceId;
+        int searches;
+    }
+
+    static final class FollowLink {
+        int id, fromId, toId, circle;
+        boolean approved;
+        String createdAt;
+    }
+
+    static final class Block {
+        int blockerId, blockedId;
+    }
+
+    static final class Verification {
+        String reference, method, countryCode, phoneNumber, msisdn, code, callerNumber;
+        long createdAt, expiresAt;
+        int attempts;
+        boolean validated;
+        String sessionId;
+    }
+
+    static final class Session {
+        String sessionId, msisdn, countryCode, phoneNumber, method;
+        long createdAt;
+        boolean used;
+    }
+
+    /** Settings a test or script may change through PUT /_stub/config. */
+    static final class Config {
+        int freeSearchLimit = 10;
+        int freeCircleLimit = 3;
+        boolean justFamilyCircle = false;
+        boolean showPermissionDialog = true;
+        boolean softUpdate = false;
+        boolean forceUpdate = false;
+        String updateLink = "market://details?id=com.lanberex.findnow";
+        boolean showNativeRateUsOnLanding = false;
+        String invitationBaseUrl = "https://findnow.example/invite/";
+        int otpLength = 4;
+        int otpTimeoutSeconds = 120;
+        int resendTimerSeconds = 60;
+        int maxSendsPer10Minutes = 5;
+        int maxCodeAttempts = 3;
+        String inboundNumber = "+905550000000";
+        boolean forceMsisdnFirst = true;
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
+
+    /** Holds the state of one data folder; callers work on it only inside {@link #run}. */
+    static final class Store {
+        private final Path file;
+        private State state;
+        private long loadedStamp = -1;
+
+        Store(Path dataDir) throws IOException {
+            Files.createDirectories(dataDir);
+            this.file = dataDir.resolve("state.json");
+            reload();
+        }
+
+        interface Work<T> {
+            T run(State state) throws Exception;
+        }
+
+        /**
+         * Runs one request's work on the state. The file is read again when another process
+         * (another stub server on the same folder) wrote it since, and written back after changes.
+         */
+        synchronized <T> T run(boolean changes, Work<T> work) throws Exception {
+            if (stamp() != loadedStamp) reload();
+            T result = work.run(state);
+            if (changes) save();
+            return result;
+        }
+
+        private long stamp() {
+            try {
+                return Files.exists(file) ? Files.getLastModifiedTime(file).toMillis() ^ Files.size(file) : 0;
+            } catch (IOException e) {
+                return 0;
+            }
+        }
+
+        private void reload() throws IOException {
+            if (Files.exists(file)) {
+                State loaded = GSON.fromJson(Files.readString(file, StandardCharsets.UTF_8), State.class);
+                state = loaded != null ? loaded : new State();
+                if (state.config == null) state.config = new Config();
+                if (state.rtdb == null) state.rtdb = new JsonObject();
+            } else {
+                state = new State();
+            }
+            loadedStamp = stamp();
+        }
+
+        private void save() throws IOException {
+            Path tmp = file.resolveSibling(file.getFileName() + ".tmp");
+            Files.writeString(tmp, GSON.toJson(state), StandardCharsets.UTF_8);
+            Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+            loadedStamp = stamp();
+        }
+    }
+}
