@@ -321,11 +321,13 @@ final class EvteTra {
                     || !v.method.equals(call ? "FLASH_CALL" : "OTP")) {
                 throw fail(403, "FORBIDDEN_NO_WAITING_OTP_VALIDATION", "No verification is waiting for this reference");
             }
-            String msisdn = msisdn(countryCode != null ? countryCode : v.countryCode, phone);
-            if (msisdn == null || !msisdn.equals(v.msisdn)) {
+            // An OTP check names the number the code went to; a call check is decided by the caller number alone
+            if (!call && phone != null && !phone.isBlank()
+                    && !String.valueOf(v.msisdn).equals(msisdn(countryCode != null ? countryCode : v.countryCode, phone))) {
                 throw fail(404, "NOT_FOUND_NUMBER_PARSE", "The number does not match the verification");
             }
-            boolean right = call ? given.equals(StubServer.digits(v.callerNumber)) : v.code.equals(given == null ? null : given.trim());
+            boolean right = call ? given.equals(StubServer.digits(v.callerNumber)) || given.equals(v.code)
+                    : v.code.equals(given == null ? null : given.trim());
             if (!right) {
                 v.attempts++;
                 if (v.attempts >= s.config.maxCodeAttempts) s.verifications.remove(v.reference);

@@ -173,8 +173,9 @@ final class FindNow {
         String msdn = StubServer.str(body, "msdn");
         return server.store.run(false, s -> {
             State.Device d = AresX.device(s, req);
-            String wanted = msdn == null ? null : msdn.trim().startsWith("+") ? EvteTra.msisdn(null, msdn)
-                    : EvteTra.msisdn(d.countryCode != null ? d.countryCode : d.deviceRegion, msdn);
+            // A number without + is read in the user's country (as registered, else the device region)
+            String wanted = msdn == null ? null : EvteTra.msisdn(d.countryCode, msdn);
+            if (wanted == null && msdn != null) wanted = EvteTra.msisdn(d.deviceRegion, msdn);
             boolean exists = wanted != null && byPhone(s, wanted) != null;
             JsonObject o = new JsonObject();
             o.addProperty("success", true);
