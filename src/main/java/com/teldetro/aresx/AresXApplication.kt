@@ -25,7 +25,7 @@ abstract class AresXApplication : Application() {
 
     private fun initAds(){
         // Missing config or Hera API key skips both Hera init and the AdsReady event.
-        val configData = AresXConfigObject.getConfigData() ?: return
+        val configData = AresXConfigObject.configData ?: return
         val heraApiKey = configData.heraApiKey ?: return
         // With auto-init off, AdsReady is published at once instead of starting Hera; an unset
         // debug flag counts as false.
@@ -40,7 +40,7 @@ abstract class AresXApplication : Application() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        languageChanger(this)
+        languageChanger.invoke(this)
     }
 
     /**

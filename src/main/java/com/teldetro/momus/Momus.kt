@@ -74,7 +74,7 @@ object Momus : MomusListener {
      * /api/.
      */
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://service.example/api/")
+        .baseUrl(System.getProperty("momus.baseApiUrl") ?: "https://service.example/api/")
         .client(okHttp)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(MomusApiResponseCallAdapterFactory())
@@ -115,10 +115,10 @@ object Momus : MomusListener {
         fetchConfigUseCase(
             FetchConfigUseCase.Params(
                 appKey = appKey,
-                uuid = userProperties.uuid,
-                adAttributions = userProperties.advertiseAttributions,
+                deviceId = userProperties.uuid,
+                advertiseAttributions = userProperties.advertiseAttributions,
                 countryCode = userProperties.countryCode,
-                trigger = action
+                actions = action
             )
         ).collect { dataState ->
             when (dataState) {
@@ -126,10 +126,10 @@ object Momus : MomusListener {
                     // Kept even when show is false, so later star lookups use the latest
                     // successful config.
                     momusConfig = dataState.data
-                    if (dataState.data.show) {
+                    if (dataState.data?.show == true) {
                         // Any type other than the custom value, including unknown ones, takes the
                         // native review path.
-                        if (dataState.data.type != MomusRateType.CUSTOM_RATE_US.value) {
+                        if (dataState.data?.type != MomusRateType.CUSTOM_RATE_US.value) {
                             showNativeRateUs(activity)
                         } else {
                             Intent(activity, momusActivity).apply {

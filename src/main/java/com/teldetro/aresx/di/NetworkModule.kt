@@ -42,6 +42,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @Named("logging")
+    @JvmName("provideHttpLoggingInterceptor\$aresx_release")
     internal fun provideHttpLoggingInterceptor(): Interceptor {
         // Each output line goes to Logcat under the "ARESX NETWORK" tag; BODY level logs headers
         // and full bodies.
@@ -100,7 +101,8 @@ class NetworkModule {
     fun providesRetrofit(moshi: Moshi, okHttpClient: OkHttpClient): Retrofit {
         // Responses are parsed with the shared Moshi, and call return types go through
         // AresXApiResponseCallAdapterFactory.
-        return Retrofit.Builder().baseUrl(AresXConfigObject.configData?.baseApiUrl)
+        // The system property "aresx.baseApiUrl" overrides the configured address (tests, stub server).
+        return Retrofit.Builder().baseUrl(System.getProperty("aresx.baseApiUrl") ?: AresXConfigObject.configData?.baseApiUrl)
             .client(okHttpClient).addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(AresXApiResponseCallAdapterFactory()).build()
     }

@@ -120,7 +120,7 @@ class AresXSplashManager @Inject constructor(
             if (it) {
                 paywallClient?.updateUserProperties(
                     UserProperties(
-                        country = country, language = languageCode
+                        countryCode = country, languageCode = languageCode
                     )
                 )
             }
@@ -133,7 +133,8 @@ class AresXSplashManager @Inject constructor(
                 // The error message is passed on the main thread, because the collector itself
                 // runs on the IO scope.
                 withContext(Dispatchers.Main) {
-                    AresXDialogActivity.setErrorMessage(message = it)
+                    AresXDialogActivity.errorMessage = it
+                    startAresXDialogActivity()
                 }
             }
         }
@@ -194,13 +195,13 @@ class AresXSplashManager @Inject constructor(
         coroutineScope.launch {
             // A missing service secure code is sent as an empty string.
             val params = RegisterUseCase.Params(
-                ls = aresXUtils.getServiceSecureCode() ?: "",
-                uniqueId = aresXUtils.readDeviceUDID(),
-                s = aresXUtils.secret(),
-                region = aresXUtils.mobileCountryCode(),
-                language = aresXUtils.language,
-                deviceTimeZone = aresXUtils.getTimeZone(),
-                platform = "Android"
+                serviceSecurityCode = aresXUtils.getServiceSecureCode() ?: "",
+                deviceId = aresXUtils.readDeviceUDID(),
+                secret = aresXUtils.secret(),
+                countryCode = aresXUtils.mobileCountryCode(),
+                languageCode = aresXUtils.language,
+                timeZone = aresXUtils.getTimeZone(),
+                appPlatform = "Android"
             )
             registerUseCase.invoke(params).collect { result ->
                 when (result) {
@@ -227,13 +228,13 @@ class AresXSplashManager @Inject constructor(
         // isXiaomiDevice is true only when downloadedFromStore is exactly true; a missing config
         // gives false.
         val params = InitUseCase.Params(
-            appUniqueId = aresXUtils.readDeviceUDID(),
-            s = aresXUtils.secret(),
+            deviceId = aresXUtils.readDeviceUDID(),
+            secret = aresXUtils.secret(),
             appVersion = aresXUtils.getAppVersion(),
-            lastLangFileUpdate = aresXUtils.getLangFileLastUpdate(),
-            deviceTimeZone = aresXUtils.getTimeZone(),
+            langFileUpdateDate = aresXUtils.getLangFileLastUpdate(),
+            timeZone = aresXUtils.getTimeZone(),
             deviceLanguage = aresXUtils.getDeviceLanguage(),
-            isXiaomiDevice = AresXConfigObject.configData?.downloadedFromStore == true,
+            downloadedFromStore = AresXConfigObject.configData?.downloadedFromStore == true,
             deviceRegion = aresXUtils.getDeviceRegion()
         )
 
@@ -296,7 +297,7 @@ class AresXSplashManager @Inject constructor(
     }
 
     private suspend fun handleInitResponse(result: DataState.Success<InitResponse>) {
-        AresXResponse.initResponseData = result.data.data
+        AresXResponse.setInitResponseData(result.data.data)
 
         // The meta object is round-tripped through JSON to map it onto InitAppResponseMeta. The
         // same string is also kept as a raw JsonObject and persisted as text.
@@ -326,16 +327,17 @@ class AresXSplashManager @Inject constructor(
             }
         }
 
-        AresXResponse.listenInitResponseAppValue =
+        AresXResponse.setListenInitResponseAppValue(
             JsonParser.parseString(initResponseMetaString).asJsonObject
-        AresXResponse.initResponseMeta = initAppResponseMeta
+        )
+        AresXResponse.setInitResponseMeta(initAppResponseMeta)
 
         aresXUtils.storeInitResponseAsString(initResponseMetaString)
         setStateForInit(true)
     }
 
     private fun createHeraProperties(): HeraUserProperties {
-        val customMap = hashMapOf<String, Any?>()
+        val customMap = hashMapOf<String, Any>()
         customMap["landing_loading_count"] = aresXUtils.readPayWallOpenCount()
         customMap["is_premium"] = aresXUtils.readIsPremium()
 
@@ -343,8 +345,8 @@ class AresXSplashManager @Inject constructor(
             deviceId = aresXUtils.readDeviceUDID(),
             country = country,
             language = languageCode,
-            attribution = advertiseAttributions,
-            customUserProperties = customMap
+            advertiseAttributions = advertiseAttributions,
+            extraData = customMap
         )
     }
 
@@ -366,8 +368,8 @@ class AresXSplashManager @Inject constructor(
 
                 referralsUseCase.invoke(
                     ReferralsUseCase.Params(
-                        gpsAdId = gpsAdId,
-                        attribution = advertiseAttributions
+                        googleAdId = gpsAdId,
+                        attributions = advertiseAttributions
                     )
                 ).collect {
                     when (it) {
@@ -419,9 +421,9 @@ class AresXSplashManager @Inject constructor(
             _splashState.update {
                 it.copy(
                     googleInAppUpdate = GoogleInAppUpdate(
-                        isUpdate = isUpdateAvailable,
-                        immediate = isImmediateAllowed,
-                        flexible = isFlexibleAllowed
+                        inAppUpdateAvailable = isUpdateAvailable,
+                        isImmediateAllowed = isImmediateAllowed,
+                        isFlexibleAllowed = isFlexibleAllowed
                     )
                 )
             }
@@ -530,9 +532,9 @@ class AresXSplashManager @Inject constructor(
         (this.deviceId)?.let {
             Momus.setUserProperties(
                 MomusUserProperties(
-                    uniqueId = it,
-                    attributions = advertiseAttributions,
-                    country = country
+                    uuid = it,
+                    advertiseAttributions = advertiseAttributions,
+                    countryCode = country
                 )
             )
         }
@@ -579,7 +581,7 @@ class AresXSplashManager @Inject constructor(
         if (deviceId != null) {
             paywallClient?.setUserProperties(
                 deviceId = deviceId!!,
-                properties = UserProperties(country, languageCode, PayWall.Client.ThemeStyle.AUTO)
+                userProperties = UserProperties(country, languageCode, PayWall.Client.ThemeStyle.AUTO)
             )
         }
     }
@@ -591,7 +593,7 @@ class AresXSplashManager @Inject constructor(
         paywallTrackingService.loadAttributionData { response ->
             response.gpsAdId?.let { gpsAdId = it }
             response.trackerIds?.let { trackerIds = it }
-            response.attributions?.let { advertiseAttributions = it }
+            response.attributions?.let { advertiseAttributions = it.filterValues { v -> v != null }.mapValues { e -> e.value.orEmpty() } }
             onAttributionReady()
         }
     }

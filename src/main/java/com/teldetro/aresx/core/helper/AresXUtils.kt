@@ -202,15 +202,13 @@ class AresXUtils(
         return TimeZone.getDefault().id
     }
 
-    internal fun setLanguage(language : String) {
-        aresXDataStore.putSyncData("language",language)
-    }
-
-    fun getLanguage(): String {
+    var language: String
         // Falls back to the raw Locale language, without the iw/in mapping done in
         // getDeviceLanguage.
-        return aresXDataStore.getSyncData("language",Locale.getDefault().language)
-    }
+        get() = aresXDataStore.getSyncData("language",Locale.getDefault().language)
+        internal set(language) {
+            aresXDataStore.putSyncData("language",language)
+        }
 
     fun getServiceSecureCode(): String? = AresXConfigObject.configData?.serviceSecureCode
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
-internal class GetStaticKeysUseCase @Inject constructor(
+class GetStaticKeysUseCase @Inject constructor(
     private val repository: NetworkRepository,
     dispatcher: CoroutineDispatcher
 ) :

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
-internal class InitUseCase @Inject constructor(
+class InitUseCase @Inject constructor(
     private val repository: NetworkRepository,
     dispatcher: CoroutineDispatcher
 ) :

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
-internal class ReferralsUseCase @Inject constructor(
+class ReferralsUseCase @Inject constructor(
     private val repository: NetworkRepository,
     dispatcher: CoroutineDispatcher
 ) :

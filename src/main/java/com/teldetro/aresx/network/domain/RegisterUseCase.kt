@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
-internal class RegisterUseCase @Inject constructor(
+class RegisterUseCase @Inject constructor(
     private val repository: NetworkRepository,
     dispatcher: CoroutineDispatcher
 ) :

@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class SetAdLanguageUseCase @Inject constructor(
     dispatcher: CoroutineDispatcher
-) : SuspendUseCase<String, Boolean>(dispatcher = dispatcher) {
+) : SuspendUseCase<String, Boolean>(coroutineDispatcher = dispatcher) {
     private var heraAdListener: AdListener? = null
     /**
      * Suspends until the ads report ready. Without a configured hera API key it resumes with true

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SetPaywallLanguageUseCase @Inject constructor(
     private val aresXUtils: AresXUtils,
     dispatcher: CoroutineDispatcher
-) : SuspendUseCase<String, Boolean>(dispatcher = dispatcher) {
+) : SuspendUseCase<String, Boolean>(coroutineDispatcher = dispatcher) {
     /**
      * Always returns true without using the language, so this step never fails the combined
      * result.

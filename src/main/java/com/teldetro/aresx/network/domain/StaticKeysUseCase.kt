@@ -19,7 +19,7 @@ class StaticKeysUseCase @Inject constructor(
     private val aresXLocalization: AresXLocalization,
 
     dispatcher: CoroutineDispatcher
-) : SuspendUseCase<String, Boolean>(dispatcher = dispatcher) {
+) : SuspendUseCase<String, Boolean>(coroutineDispatcher = dispatcher) {
 
     override suspend fun execute(parameters: String): Boolean {
         return coroutineScope {
@@ -37,7 +37,7 @@ class StaticKeysUseCase @Inject constructor(
             val result = if (!getResult) false else if (!ad.await()) false else paywall.await()
             // The language is stored as soon as the static keys were loaded
             if (getResult)
-                aresXUtils.setLanguage(parameters)
+                aresXUtils.language = parameters
             result
         }
     }

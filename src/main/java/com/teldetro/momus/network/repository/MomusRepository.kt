@@ -10,6 +10,6 @@ internal interface MomusRepository {
     /**
      * The appKey travels apart from the body; the service sends it as the "appkey" header.
      */
-    suspend fun fetch(appKey: String, body: FetchConfigRequest): Flow<DataState<ConfigResponse>>
-    suspend fun rate(appKey: String, body: RateRequest): Flow<DataState<Unit>>
+    suspend fun fetch(appKey: String, body: FetchConfigRequest): Flow<DataState<ConfigResponse?>>
+    suspend fun rate(appKey: String, body: RateRequest): Flow<DataState<Unit?>>
 }

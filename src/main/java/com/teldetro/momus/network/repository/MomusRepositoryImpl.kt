@@ -20,7 +20,7 @@ internal class MomusRepositoryImpl(
     /**
      * The request runs only when the flow is collected, and again on every new collection.
      */
-    override suspend fun fetch(appKey: String, body: FetchConfigRequest): Flow<DataState<ConfigResponse>> = flow {
+    override suspend fun fetch(appKey: String, body: FetchConfigRequest): Flow<DataState<ConfigResponse?>> = flow {
         // A successful response with null data emits nothing, so collectors see the flow complete
         // without any state.
         apiService.fetch(appKey, body)
@@ -29,7 +29,7 @@ internal class MomusRepositoryImpl(
             .onExceptionSuspend { emit(DataState.error(message())) }
     }
 
-    override suspend fun rate(appKey: String, body: RateRequest): Flow<DataState<Unit>> = flow {
+    override suspend fun rate(appKey: String, body: RateRequest): Flow<DataState<Unit?>> = flow {
         // Unlike fetch, success is emitted without checking data for null.
         apiService.rate(appKey, body)
             .onSuccessSuspend { emit(DataState.success(data)) }

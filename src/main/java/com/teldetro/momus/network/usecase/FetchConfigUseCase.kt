@@ -30,10 +30,10 @@ internal class FetchConfigUseCase(
         repository.fetch(
             appKey = parameters.appKey,
             body = FetchConfigRequest(
-                device_id = parameters.deviceId,
-                advertise_attributions = parameters.advertiseAttributions,
-                country = parameters.countryCode,
-                actions = parameters.actions
+                uuid = parameters.deviceId,
+                advertiseAttributions = parameters.advertiseAttributions,
+                countryCode = parameters.countryCode,
+                action = parameters.actions
             )
         )
 }

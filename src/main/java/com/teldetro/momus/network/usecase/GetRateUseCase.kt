@@ -31,11 +31,11 @@ internal class GetRateUseCase(
         repository.rate(
             appKey = parameters.appKey,
             body = RateRequest(
-                device_id = parameters.deviceId,
+                uuid = parameters.deviceId,
                 rate = parameters.rate,
-                advertise_attributions = parameters.advertiseAttributions,
+                advertiseAttributions = parameters.advertiseAttributions,
                 action = parameters.action,
-                country = parameters.country,
+                countryCode = parameters.country,
                 client = parameters.client
             )
         )

@@ -6,7 +6,7 @@ import hera.models.AdConfig
 /**
  * Each subtype needs its own branch in AdEventNotifier.publish, or no listener receives it.
  */
-sealed class AdEvent : ESPEvent {
+internal sealed class AdEvent : ESPEvent {
     data class AdLoaded(val config: AdConfig) : AdEvent()
     data class AdFailed(val config: AdConfig) : AdEvent()
     data class AdClosed(val config: AdConfig) : AdEvent()

@@ -2,7 +2,7 @@ package com.teldetro.aresx.core.events.ad
 
 import esp.core.ESPNotifier
 
-object AdEventNotifier : ESPNotifier<AdListener, AdEvent>() {
+internal object AdEventNotifier : ESPNotifier<AdListener, AdEvent>() {
 
     /**
      * Turns each event into its matching listener callback with the event's config. AdsReady

@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import esp.core.ESPListener
 import hera.models.AdConfig
 
-interface AdListener : ESPListener {
+internal interface AdListener : ESPListener {
     /**
      * Empty default bodies let implementers override only the callbacks they need.
      */

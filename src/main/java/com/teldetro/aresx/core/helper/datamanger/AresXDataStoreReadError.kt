@@ -1,7 +1,7 @@
 package com.teldetro.aresx.core.helper.datamanger
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Preferences>.readErrorLogic(exception: Throwable) {
     if (exception is IOException) {
         exception.printStackTrace()
-        emit(PreferencesFactory.createEmpty())
+        emit(emptyPreferences())
     } else {
         throw exception
     }

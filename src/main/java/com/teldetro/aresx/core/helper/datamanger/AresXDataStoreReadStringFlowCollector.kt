@@ -1,7 +1,13 @@
 package com.teldetro.aresx.core.helper.datamanger
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,13 +23,13 @@ internal class AresXDataStoreReadStringFlowCollector(
         // Picks the typed preferences key matching the value type
         val preferencesKey = when (String::class) {
             // The subject is fixed to String::class, so only this branch runs.
-            String::class -> PreferencesKeys.stringKey(key)
-            Int::class -> PreferencesKeys.intKey(key)
-            Float::class -> PreferencesKeys.floatKey(key)
-            Long::class -> PreferencesKeys.longKey(key)
-            Boolean::class -> PreferencesKeys.booleanKey(key)
-            Double::class -> PreferencesKeys.doubleKey(key)
-            Set::class -> PreferencesKeys.stringSetKey(key)
+            String::class -> stringPreferencesKey(key)
+            Int::class -> intPreferencesKey(key)
+            Float::class -> floatPreferencesKey(key)
+            Long::class -> longPreferencesKey(key)
+            Boolean::class -> booleanPreferencesKey(key)
+            Double::class -> doublePreferencesKey(key)
+            Set::class -> stringSetPreferencesKey(key)
             else -> throw IllegalStateException()
         } as Preferences.Key<String>
         // Null when the key is absent; defaultValue is emitted instead.

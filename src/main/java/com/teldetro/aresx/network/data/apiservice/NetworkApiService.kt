@@ -15,7 +15,7 @@ import retrofit2.http.Query
  * The paths are relative, so they resolve against the base URL, which Retrofit requires to end
  * with a slash.
  */
-internal interface NetworkApiService {
+interface NetworkApiService {
     @POST(EndPoint.INIT)
     suspend fun init(
         @Body request: InitRequest,

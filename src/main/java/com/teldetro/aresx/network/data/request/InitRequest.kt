@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * default.
  */
 @JsonClass(generateAdapter = true)
-internal data class InitRequest(
+data class InitRequest(
     @Json(name = "device_id")
     val deviceId: String,
     @Json(name = "secret")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * attributions is required. gps_adid is nullable, so it may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ReferralsRequest(
+data class ReferralsRequest(
     @Json(name = "attributions")
     val attributions: Map<String, String>,
     @Json(name = "gps_adid")

@@ -1,0 +1,3 @@
+package com.teldetro.aresx.thirdParty
+
+typealias ProductItem = com.teldetro.ploutos.model.ProductItem

@@ -1,0 +1,3 @@
+package com.teldetro.aresx.thirdParty
+
+typealias PurchaseSubscriptionItem = com.teldetro.ploutos.model.PurchaseSubscriptionItem

@@ -1,0 +1,7 @@
+package com.teldetro.sams.data
+
+import com.teldetro.sams.data.model.RegisterData
+
+data class RegisterResponse(
+    val data: RegisterData?
+)
