@@ -21,7 +21,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.orhanobut.logger.Logger
 import com.lanberex.findnow.data.ApiConstants
 import com.lanberex.findnow.databinding.DialogCustomAlertBinding
-import com.lanberex.findnow.ui.splash.SplashActivity
+import com.lanberex.findnow.view.activity.splash.SplashActivity
 import com.lanberex.findnow.utils.AppUtils
 import com.lanberex.findnow.utils.Constants
 import com.lanberex.findnow.utils.helper.PreferenceHelper
@@ -187,7 +187,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun goSplashActivity(){
-        startActivity(SplashActivity.newInent(this))
+        startActivity(Intent(this, SplashActivity::class.java))
     }
 
     fun convertAndSaveProfileImageAsBitmap(isForCurrentUser: Boolean, imageUrl: String?, saveBitmap: (Bitmap) -> Unit) {
@@ -230,7 +230,7 @@ abstract class BaseActivity : AppCompatActivity() {
             logger.logEvent(com.facebook.appevents.AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, params)
         }catch (e: IllegalStateException){
             Log.i("dfafafafasf","asdasdasdasdasdsa")
-            startActivity(SplashActivity.newInent(this))
+            startActivity(Intent(this, SplashActivity::class.java))
             finish()
         }
     }

@@ -1,7 +1,8 @@
 package com.lanberex.findnow.base
 
+import android.content.Intent
 import android.app.AlertDialog
-import com.lanberex.findnow.ui.splash.SplashActivity
+import com.lanberex.findnow.view.activity.splash.SplashActivity
 import com.lanberex.findnow.utils.Constants
 import com.lanberex.findnow.utils.helper.LocalizationConstants
 import kotlin.jvm.internal.Lambda
@@ -15,7 +16,7 @@ internal class ForceExitDialogInitializer(private val activity: BaseActivity) : 
         // splash screen.
         Constants.localizationMap?.get(LocalizationConstants.alertSoftUpdateButtonConfirm)?.let { title ->
             activity.positiveButton(builder, title) {
-                activity.startActivity(SplashActivity.newInent(activity))
+                activity.startActivity(Intent(activity, SplashActivity::class.java))
             }
         }
     }

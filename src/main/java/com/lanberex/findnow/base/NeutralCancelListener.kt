@@ -3,8 +3,8 @@ package com.lanberex.findnow.base
 import android.content.DialogInterface
 
 internal object NeutralCancelListener : DialogInterface.OnCancelListener {
-    override fun onCancel(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface?) {
         // Cancelling just dismisses the dialog without running the neutral click handler.
-        dialog.dismiss()
+        dialog?.dismiss()
     }
 }

@@ -1,7 +1,8 @@
 package com.lanberex.findnow.base
 
+import android.content.Intent
 import android.app.AlertDialog
-import com.lanberex.findnow.ui.splash.SplashActivity
+import com.lanberex.findnow.view.activity.splash.SplashActivity
 
 /**
  * Retry action for the no-internet dialog: reopens the splash screen so startup runs again. The
@@ -12,7 +13,7 @@ internal class NoInternetRetryClick(private val fragment: BaseFragment, private 
     override fun invoke(which: Int) {
         // When the fragment is detached, activity is null and the click does nothing.
         fragment.activity?.let {
-            fragment.startActivity(SplashActivity.newInent(it))
+            fragment.startActivity(Intent(it, SplashActivity::class.java))
         }
     }
 }

@@ -26,7 +26,7 @@ import com.lanberex.findnow.services.billing.BillingProvider
 import com.lanberex.findnow.services.billing.OnPurchaseFlowComplete
 import com.lanberex.findnow.services.billing.OnPurchaseRestoreComplete
 import com.lanberex.findnow.ui.main.MainActivity
-import com.lanberex.findnow.ui.splash.SplashActivity
+import com.lanberex.findnow.view.activity.splash.SplashActivity
 import com.lanberex.findnow.ui.vebview.WebViewActivity
 import com.lanberex.findnow.utils.Constants
 import com.lanberex.findnow.utils.delegates.contentView
@@ -411,7 +411,7 @@ class CommonPremiumActivity : BaseActivity(),
         })
 
         viewModel.initResponse.observe(this, Observer {
-            startActivity(SplashActivity.newInent(this))
+            startActivity(Intent(this, SplashActivity::class.java))
         })
 
         viewModel.doRestart.observe(this, Observer {

@@ -12,7 +12,7 @@ import com.lanberex.findnow.databinding.ActivityIntroBinding
 import com.lanberex.findnow.ui.dialog.advertisement.AdInterface
 import com.lanberex.findnow.ui.guide.GuideActivity
 import com.lanberex.findnow.ui.main.MainActivity
-import com.lanberex.findnow.ui.splash.SplashActivity
+import com.lanberex.findnow.view.activity.splash.SplashActivity
 import com.lanberex.findnow.ui.vebview.WebViewActivity
 import com.lanberex.findnow.utils.AdUtils
 import com.lanberex.findnow.utils.Constants
@@ -58,7 +58,7 @@ class IntroActivity : BaseActivity(), AdInterface {
 
     fun observe() {
         viewModel.failState.observe(this, Observer {
-            startActivity(SplashActivity.newInent(this))
+            startActivity(Intent(this, SplashActivity::class.java))
             finish()
         })
         viewModel.introScreenModel.observe(this, Observer {

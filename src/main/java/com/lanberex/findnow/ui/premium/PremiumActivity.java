@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanberex.findnow.base.BaseActivity;
-import com.lanberex.findnow.ui.splash.SplashActivity;
+import com.lanberex.findnow.view.activity.splash.SplashActivity;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public final class PremiumActivity extends BaseActivity<PremiumViewModel> implem
         getModel().getRestartEvent().a(this, new q<RestartEvent>() {
             @java.lang.Override()
             public final void a(RestartEvent it) {
-                startActivity(SplashActivity.Companion.newInstance(PremiumActivity.this));
+                startActivity(new Intent(PremiumActivity.this, SplashActivity.class));
             }
         });
         getModel().getLoading().a(this, new q<Boolean>() {
