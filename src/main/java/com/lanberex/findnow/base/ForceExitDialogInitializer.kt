@@ -15,8 +15,10 @@ internal class ForceExitDialogInitializer(private val activity: BaseActivity) : 
         // Without a localized confirm title no positive button is added, so nothing restarts the
         // splash screen.
         Constants.localizationMap?.get(LocalizationConstants.alertSoftUpdateButtonConfirm)?.let { title ->
-            activity.positiveButton(builder, title) {
-                activity.startActivity(Intent(activity, SplashActivity::class.java))
+            with(activity) {
+                builder.positiveButton(title) {
+                    startActivity(Intent(activity, SplashActivity::class.java))
+                }
             }
         }
     }

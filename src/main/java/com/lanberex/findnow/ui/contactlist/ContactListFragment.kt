@@ -81,7 +81,7 @@ class ContactListFragment : BaseFragment() {
         })
 
         viewModel.isLoading().observe(this, object : Observer<Boolean> {
-            override fun onChanged(b: Boolean?) {
+            override fun onChanged(b: Boolean) {
                 b?.let { binding.isLoading = it }
             }
         })
@@ -89,7 +89,7 @@ class ContactListFragment : BaseFragment() {
 
     fun observe() {
         viewModel.apiError.observe(this, object : Observer<ApiError> {
-            override fun onChanged(item: ApiError?) {
+            override fun onChanged(item: ApiError) {
                 item?.let {
                     // Only this error code opens the premium screen, with type 2. Every other code
                     // shows the server message in an alert.
@@ -109,7 +109,7 @@ class ContactListFragment : BaseFragment() {
             }
         })
         viewModel.apiFailure.observe(this, object : Observer<String> {
-            override fun onChanged(item: String?) {
+            override fun onChanged(item: String) {
                 item?.let {
                     showAlertDialog {
                         // Network failures show a fixed localized error title. The failure text
@@ -127,7 +127,7 @@ class ContactListFragment : BaseFragment() {
         })
 
         viewModel.apiResponseFromSearch.observe(this, object : Observer<SearchResult> {
-            override fun onChanged(item: SearchResult?) {
+            override fun onChanged(item: SearchResult) {
                 item?.let {
                     // A missing or empty invitationUrl takes the follow-state path. Otherwise the
                     // invitation path gets the URL and replace key, with nulls turned into "".

@@ -70,7 +70,7 @@ class GuideActivity : BaseActivity(),
     private fun takePermissions() {
         // requestEach emits once per permission, so checkPermission can run once for each of the
         // two results.
-        getRxPermissions().requestEach(
+        rxPermissions.requestEach(
             Manifest.permission.READ_CONTACTS,
             Manifest.permission.READ_EXTERNAL_STORAGE
         ).subscribe {

@@ -9,7 +9,7 @@ import com.lanberex.findnow.ui.search.SearchFragment
 import com.lanberex.findnow.utils.Constants
 
 class PremiumStateObserver(val activity: MainActivity) : Observer<PremiumState> {
-    override fun onChanged(it: PremiumState?) {
+    override fun onChanged(it: PremiumState) {
         if (it != null) {
             Constants.accountInformation?.let { information ->
                 information.run {

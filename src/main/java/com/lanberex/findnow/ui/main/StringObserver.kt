@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Ref
 
 class StringObserver(val activity: MainActivity, private val apiCalled: Ref.BooleanRef) : Observer<String> {
-    override fun onChanged(e: String?) {
+    override fun onChanged(e: String) {
         // No dialog once apiCalled is set; the shared Ref can change later.
         if (e != null && !apiCalled.element)
             activity.showAlertDialog(StringErrorDialog(this))

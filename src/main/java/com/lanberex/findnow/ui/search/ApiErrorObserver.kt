@@ -9,7 +9,7 @@ import com.lanberex.findnow.utils.AdUtils
 internal class ApiErrorObserver<T>(
     val fragment: SearchFragment
 ) : Observer<ApiError> {
-    override fun onChanged(e: ApiError?) {
+    override fun onChanged(e: ApiError) {
         e?.let { it ->
 
             // Error code 404002 sends the user to the premium page

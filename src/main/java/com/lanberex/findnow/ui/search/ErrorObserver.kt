@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 internal class ErrorObserver<T>(
     val fragment: SearchFragment
 ) : Observer<String> {
-    override fun onChanged(errorMessage: String?) {
+    override fun onChanged(errorMessage: String) {
         errorMessage?.let {
             it?.let {
                 fragment.showAlertDialog(ErrorDialog(this))

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 internal class PhoneValidationObserver<T>(
     val fragment: SearchFragment
 ) : Observer<String> {
-    override fun onChanged(errorMessage: String?) {
+    override fun onChanged(errorMessage: String) {
         errorMessage?.let {
             fragment.showAlertDialog(
                 PhoneValidationErrorDialog(

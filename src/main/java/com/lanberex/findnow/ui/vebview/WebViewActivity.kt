@@ -55,7 +55,7 @@ class WebViewActivity : BaseActivity() {
             .logContentView(ContentViewEvent().putContentName("Web View Activity"))
         val params = Bundle()
         params.putString(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, "Profile Tab")
-        getLogger().logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, params)
+        logger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, params)
 
         // The title is re-read from the intent on every resume, not only on creation.
         binding.title = intent.getStringExtra(EXTRA_TITLE)
