@@ -3,6 +3,9 @@ package com.lanberex.findnow.module
 import android.content.SharedPreferences
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.lanberex.findnow.data.DecrypteInterceptor
+import com.lanberex.findnow.data.EncrypteInterceptor
+import com.lanberex.findnow.data.RetrofitService
 import com.lanberex.findnow.data.repository.FollowRepository
 import com.lanberex.findnow.data.repository.GuideRepository
 import com.lanberex.findnow.data.repository.InitRepository
@@ -32,8 +35,13 @@ import com.lanberex.findnow.ui.userList.UserListViewModel
 import com.lanberex.findnow.ui.vebview.WebViewModel
 import com.lanberex.findnow.utils.helper.LocalizationHelper
 import com.lanberex.findnow.utils.helper.PermissionManager
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Definitions are built lazily on first request, so their order here does not matter. Each is
@@ -151,4 +159,42 @@ val mainModule = module {
     viewModel<UserListViewModel> { createUserListViewModel(it) }
 
     viewModel<WebViewModel> { createWebViewModel(it) }
+}
+
+val networkModule = module {
+    // factory builds a new client on every get(); the Retrofit single below resolves it only once.
+    factory {
+        val clientBuilder = OkHttpClient.Builder()
+        // Built but never added to the client
+        HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BODY
+        }
+
+        val prefs: SharedPreferences = get()
+        // Interceptors run in the order added for requests, so this one sees each request before
+        // the next; responses pass back through them in reverse.
+        val encrypteInterceptor = EncrypteInterceptor(prefs)
+        clientBuilder.addInterceptor(encrypteInterceptor)
+
+        val decrypteInterceptor = DecrypteInterceptor()
+        clientBuilder.addInterceptor(decrypteInterceptor)
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.build()
+    }
+
+    single {
+        val retrofitBuilder = Retrofit.Builder().client(get())
+            .addConverterFactory(GsonConverterFactory.create(provideGson()))
+            .baseUrl("https://api.locator.example")
+            .build()
+        retrofitBuilder
+    }
+
+    factory {
+        val retrofit: Retrofit = get()
+        retrofit.create(RetrofitService::class.java)
+    }
+
 }
