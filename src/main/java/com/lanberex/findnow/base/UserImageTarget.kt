@@ -13,6 +13,6 @@ class UserImageTarget(width: Int, height: Int) : SimpleTarget<Bitmap>(width, hei
      * A failed load leaves the stored image unchanged.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        Constants.setUserImageAsBitmap(resource)
+        Constants.userImageAsBitmap = resource
     }
 }
