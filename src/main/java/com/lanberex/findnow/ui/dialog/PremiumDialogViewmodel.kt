@@ -54,43 +54,43 @@ class PremiumDialogViewmodel : ViewModel() {
         Bundle().putString("InApp Premium", "InApp Premium")
 
         val price =
-            com.lanberex.findnow.utils.Constants.accountInformation?.getIAPPrice() ?: ""
+            com.lanberex.findnow.utils.Constants.accountInformation?.IAPPrice ?: ""
         val replaceKey =
-            com.lanberex.findnow.utils.Constants.accountInformation?.getIAPReplaceKey()
+            com.lanberex.findnow.utils.Constants.accountInformation?.IAPReplaceKey
                 ?: "%PRICE"
         var description =
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumDescriptionUnderButtonV004())
+            com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumDescriptionUnderButtonV004)
         var premiumTerms =
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumButtonConfirmV002())
+            com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumButtonConfirmV002)
 
         // Texts depend on the screen the premium dialog was opened from
         when (fragmentTypeNumber) {
             822 -> {
                 premiumTerms =
-                    com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumButtonConfirmUsersListV002())
+                    com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumButtonConfirmUsersListV002)
                 description =
-                    com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumDescriptionUnderButtonUsersListV004())
+                    com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumDescriptionUnderButtonUsersListV004)
                 logEvent = "Users Tab"
             }
             492 -> {
                 premiumTerms =
-                    com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumButtonConfirmContactV002())
+                    com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumButtonConfirmContactV002)
                 description =
-                    com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumDescriptionUnderButtonContactV004())
+                    com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumDescriptionUnderButtonContactV004)
                 logEvent = "Phone Contacts"
             }
             735 -> {
                 premiumTerms =
-                    com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumButtonConfirmProfileV002())
+                    com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumButtonConfirmProfileV002)
                 description =
-                    com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumDescriptionUnderButtonProfileV004())
+                    com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumDescriptionUnderButtonProfileV004)
                 logEvent = "Profile Tab"
             }
             410 -> {
                 premiumTerms =
-                    com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumButtonConfirmSearchV002())
+                    com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumButtonConfirmSearchV002)
                 description =
-                    com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumDescriptionUnderButtonSearchV004())
+                    com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumDescriptionUnderButtonSearchV004)
                 logEvent = "Search Tab"
             }
         }
@@ -99,9 +99,9 @@ class PremiumDialogViewmodel : ViewModel() {
         // but logEvent keeps the value the switch set.
         if (com.lanberex.findnow.utils.Constants.isCameFromDeeplink) {
             premiumTerms =
-                com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumButtonConfirmV002FB1())
+                com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumButtonConfirmV002FB1)
             description =
-                com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getInAppPremiumDescriptionUnderButtonV004FB1())
+                com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.inAppPremiumDescriptionUnderButtonV004FB1)
         }
         // The price is substituted only after the deeplink override, so deeplink texts get it too.
         // With no account information the key falls back to "%PRICE" and the price to an empty
@@ -111,20 +111,20 @@ class PremiumDialogViewmodel : ViewModel() {
         // LiveData.value must be set on the main thread, so this method and setPremiumScreenModel
         // must be called from it.
         premiumScreenModel.value = PremiumScreenModel(
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()
-                ?.get(LocalizationConstants.getInAppPremiumTitleV002()),
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()
-                ?.get(LocalizationConstants.getInAppPremiumDescriptionV002()),
+            com.lanberex.findnow.utils.Constants.localizationMap
+                ?.get(LocalizationConstants.inAppPremiumTitleV002),
+            com.lanberex.findnow.utils.Constants.localizationMap
+                ?.get(LocalizationConstants.inAppPremiumDescriptionV002),
             description,
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()
-                ?.get(LocalizationConstants.getInAppPremiumTermsV002()),
+            com.lanberex.findnow.utils.Constants.localizationMap
+                ?.get(LocalizationConstants.inAppPremiumTermsV002),
             premiumTerms,
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()
-                ?.get(LocalizationConstants.getMainPremiumButtonRestorev002()),
-            com.lanberex.findnow.utils.Constants.accountInformation?.getPackages()?.getTexts()
-                ?.getButtonBottomText(),
-            com.lanberex.findnow.utils.Constants.accountInformation?.getPackages()?.getTexts()
-                ?.getButtonUpperText()
+            com.lanberex.findnow.utils.Constants.localizationMap
+                ?.get(LocalizationConstants.mainPremiumButtonRestorev002),
+            com.lanberex.findnow.utils.Constants.accountInformation?.packages?.texts
+                ?.buttonBottomText,
+            com.lanberex.findnow.utils.Constants.accountInformation?.packages?.texts
+                ?.buttonUpperText
         )
     }
 
@@ -133,30 +133,30 @@ class PremiumDialogViewmodel : ViewModel() {
         // map is null.
         com.lanberex.findnow.utils.Constants.premiumActivityOpened = true
         val price =
-            com.lanberex.findnow.utils.Constants.accountInformation?.getIAPPrice() ?: ""
+            com.lanberex.findnow.utils.Constants.accountInformation?.IAPPrice ?: ""
         val replaceKey =
-            com.lanberex.findnow.utils.Constants.accountInformation?.getIAPReplaceKey()
+            com.lanberex.findnow.utils.Constants.accountInformation?.IAPReplaceKey
                 ?: "%PRICE"
         var description =
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getMainPremiumDescriptionUnderButtonV004())
+            com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.mainPremiumDescriptionUnderButtonV004)
         val title =
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getMainPremiumTitlev002())
+            com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.mainPremiumTitlev002)
         var premiumDescription =
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getMainPremiumDescriptionv002())
+            com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.mainPremiumDescriptionv002)
         var premiumTerms =
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getMainPremiumTermsv002())
+            com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.mainPremiumTermsv002)
         var premiumTerms2 =
-            com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getMainPremiumButtonConfirmv002())
+            com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.mainPremiumButtonConfirmv002)
 
         if (com.lanberex.findnow.utils.Constants.isCameFromDeeplink) {
             description =
-                com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getMainPremiumDescriptionUnderButtonV004FB1())
+                com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.mainPremiumDescriptionUnderButtonV004FB1)
             premiumDescription =
-                com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getMainPremiumDescriptionv002FB1())
+                com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.mainPremiumDescriptionv002FB1)
             premiumTerms =
-                com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getMainPremiumTermsv002FB1())
+                com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.mainPremiumTermsv002FB1)
             premiumTerms2 =
-                com.lanberex.findnow.utils.Constants.getLocalizationMap()?.get(LocalizationConstants.getMainPremiumButtonConfirmv002FB1())
+                com.lanberex.findnow.utils.Constants.localizationMap?.get(LocalizationConstants.mainPremiumButtonConfirmv002FB1)
         }
 
         // A fixed label, so a purchase that follows this screen is attributed to the intro screen,
@@ -173,10 +173,10 @@ class PremiumDialogViewmodel : ViewModel() {
             premiumTerms,
             premiumTerms2,
             description,
-            com.lanberex.findnow.utils.Constants.accountInformation?.getPackages()?.getTexts()
-                ?.getButtonBottomText(),
-            com.lanberex.findnow.utils.Constants.accountInformation?.getPackages()?.getTexts()
-                ?.getButtonUpperText()
+            com.lanberex.findnow.utils.Constants.accountInformation?.packages?.texts
+                ?.buttonBottomText,
+            com.lanberex.findnow.utils.Constants.accountInformation?.packages?.texts
+                ?.buttonUpperText
         )
 
         //Log
