@@ -1,7 +1,8 @@
 package com.lanberex.findnow.base
 
+import android.content.Intent
 import android.app.AlertDialog
-import com.lanberex.findnow.ui.splash.SplashActivity
+import com.lanberex.findnow.view.activity.splash.SplashActivity
 import com.lanberex.findnow.utils.Constants
 import com.lanberex.findnow.utils.helper.LocalizationConstants
 import kotlin.jvm.internal.Lambda
@@ -14,8 +15,10 @@ internal class ForceExitDialogInitializer(private val activity: BaseActivity) : 
         // Without a localized confirm title no positive button is added, so nothing restarts the
         // splash screen.
         Constants.localizationMap?.get(LocalizationConstants.alertSoftUpdateButtonConfirm)?.let { title ->
-            activity.positiveButton(builder, title) {
-                activity.startActivity(SplashActivity.newInent(activity))
+            with(activity) {
+                builder.positiveButton(title) {
+                    startActivity(Intent(activity, SplashActivity::class.java))
+                }
             }
         }
     }
