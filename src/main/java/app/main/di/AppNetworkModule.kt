@@ -100,7 +100,7 @@ object AppNetworkModule {
     ): Retrofit {
         // Retrofit rejects a base URL without a trailing slash, and relative endpoint paths in
         // FindNowApi resolve under api/.
-        return Retrofit.Builder().baseUrl("https://apiv2.tracker-app.example/api/")
+        return Retrofit.Builder().baseUrl(System.getProperty("findnow.api.base_url") ?: "https://apiv2.tracker-app.example/api/")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient)
             .build()

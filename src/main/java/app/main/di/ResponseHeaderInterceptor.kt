@@ -34,7 +34,7 @@ class ResponseHeaderInterceptor @Inject constructor(
         try {
             val requester = chain.request()
             val response = chain.proceed(requester)
-            val headers = response.headers()
+            val headers = response.headers
 
             // Stored off the calling thread so the response returns without waiting; any value
             // other than "1", including a missing header, stores 0.

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AppMessagingService : HermesMessagingService() {
+class AppMessagingService : Hilt_AppMessagingService() {
 
     @Inject
     lateinit var cache: Cache

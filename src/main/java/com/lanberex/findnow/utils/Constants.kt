@@ -3,7 +3,7 @@ package com.lanberex.findnow.utils
 import android.graphics.Bitmap
 import com.adjust.sdk.AdjustAttribution
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.lanberex.findnow.data.model.local.LocationInfo
+import com.lanberex.findnow.model.LocationInfo
 import com.lanberex.findnow.data.model.remote.advertisement.Advertisement
 import com.lanberex.findnow.data.model.remote.profile.AccountInfo
 import com.lanberex.findnow.data.model.remote.profile.FollowResult

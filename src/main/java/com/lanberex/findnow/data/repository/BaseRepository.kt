@@ -29,7 +29,7 @@ open class BaseRepository {
     fun parseErrorBody(response: Response<*>): Any? {
         if (!response.isSuccessful) {
 
-            if (response.raw().code() == 404) {
+            if (response.raw().code == 404) {
                 val gson = Gson()
                 // The error body can only be read once, so keep it for every parse attempt
                 val errorJson = try {
@@ -117,37 +117,37 @@ open class BaseRepository {
                 apiError.errorMessage =
                     Constants.localizationMap?.get(LocalizationConstants.forceExitDescription)
             }
-            else if (response.raw().code().toString() == "404002") {
+            else if (response.raw().code.toString() == "404002") {
 
                 apiError.errorCode = "404002"
                 apiError.errorMessage =
                     Constants.localizationMap?.get(LocalizationConstants.constantsTitleError)
                 return apiError
 
-            } else if (response.raw().code()
+            } else if (response.raw().code
                     .toString() == "403001"
             ) {
                 apiError.errorCode = "403001"
                 apiError.errorMessage =
                     Constants.localizationMap?.get(LocalizationConstants.constantsTitleError)
                 return apiError
-            } else if (response.raw().code() == 401) {
+            } else if (response.raw().code == 401) {
                 apiError.errorCode =
                     Constants.localizationMap?.get(LocalizationConstants.constantsButtonError)
                 apiError.errorMessage =
                     Constants.localizationMap?.get(LocalizationConstants.constantsTitleError)
-            } else if (response.raw().code() == 403) {
+            } else if (response.raw().code == 403) {
                 // errorData is set only here and stays on the shared apiError for later calls.
                 apiError.errorCode = "403001"
                 apiError.errorMessage = ApiConstants.AUTH_ERROR_MESSAGE
                 apiError.errorData = ApiConstants.AUTH_ERROR_MESSAGE
 
-            } else if (response.raw().code() == 400) {
+            } else if (response.raw().code == 400) {
                 apiError.errorCode =
                     Constants.localizationMap?.get(LocalizationConstants.constantsButtonError)
                 apiError.errorMessage =
                     Constants.localizationMap?.get(LocalizationConstants.alertSearchPhoneNumberNotValidTitle)
-            } else if (response.raw().code() == 500) {
+            } else if (response.raw().code == 500) {
                 apiError.errorCode =
                     Constants.localizationMap?.get(LocalizationConstants.constantsButtonError)
                 apiError.errorMessage =
