@@ -13,6 +13,10 @@ public final class BuildConfig {
   // Field from product flavor: findnow
   public static final String ARESX_BASE_URL = "https://aresx.service.example/";
   // Field from product flavor: findnow
+  public static final String DESK360_APP_KEY = "YOUR_DESK360_APP_KEY";
+  // Field from product flavor: findnow
+  public static final String DESK360_BASE_URL = "https://desk360.example/";
+  // Field from product flavor: findnow
   public static final String HERA_API_KEY = "YOUR_HERA_API_KEY";
   // Field from product flavor: findnow
   public static final String MOMUS_APP_KEY = "YOUR_MOMUS_APP_KEY";

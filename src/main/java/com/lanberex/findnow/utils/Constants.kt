@@ -209,7 +209,7 @@ object Constants {
     var onBackground = false
     var onForeground = false
     var mRemoteConfig: FirebaseRemoteConfig? = null
-    var localizationMap: Map<String, String>? = null
+    var localizationMap: MutableMap<String?, String?>? = null
     var circleType = "friendship"
     var landingOnInitFlow = true
     var foregroundActivity = ""

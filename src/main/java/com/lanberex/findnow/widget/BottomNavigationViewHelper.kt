@@ -29,7 +29,7 @@ object BottomNavigationViewHelper {
                 item.setShifting(false)
 
                 // set once again checked value, so view will be updated
-                item.setChecked(item.itemData.isChecked)
+                item.setChecked(item.itemData?.isChecked == true)
             }
         } catch (e: NoSuchFieldException) {
             Logger.e("BottomNav", "Unable to get shift mode field", e)

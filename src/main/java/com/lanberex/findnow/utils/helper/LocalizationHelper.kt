@@ -7,6 +7,8 @@ import com.orhanobut.logger.Logger
 import com.lanberex.findnow.data.model.remote.lcoalizationresponse.LocalizationItem
 import com.lanberex.findnow.utils.AppUtils
 import com.lanberex.findnow.utils.Constants
+import com.lanberex.findnow.utils.helper.PreferenceHelper.get
+import com.lanberex.findnow.utils.helper.PreferenceHelper.set
 
 class LocalizationHelper(private val pref: SharedPreferences) {
 
@@ -16,10 +18,10 @@ class LocalizationHelper(private val pref: SharedPreferences) {
         // PREF_KEY_LANG_VERSION is written by saveLanguageProperties; PREF_KEY_LAST_LANG_VERSION
         // is the stored value it must match.
         val oldLanguageVersion =
-            PreferenceHelper.get(pref, "PREF_KEY_LANG_VERSION", "")
-        val oldLanguageVersionControl = PreferenceHelper.get(pref, "PREF_KEY_LAST_LANG_VERSION", "")
+            pref.get("PREF_KEY_LANG_VERSION", "")
+        val oldLanguageVersionControl = pref.get("PREF_KEY_LAST_LANG_VERSION", "")
         val oldDeviceLanguage =
-            PreferenceHelper.get(pref, "PREF_KEY_DEVICE_LANG", "")
+            pref.get("PREF_KEY_DEVICE_LANG", "")
 
 
         Logger.d("oldDeviceLanguage "+oldDeviceLanguage)
@@ -53,7 +55,7 @@ class LocalizationHelper(private val pref: SharedPreferences) {
     }
 
     fun getLocalizationFromCache() : List<LocalizationItem>?{
-        val data : String? = PreferenceHelper.get(pref, "PREF_KEY_LOCALIZATION_LIST", "")
+        val data : String? = pref.get("PREF_KEY_LOCALIZATION_LIST", "")
 
         if (!data.isNullOrEmpty()){
             val listType = object : TypeToken<List<LocalizationItem>>() {}.type
@@ -67,8 +69,8 @@ class LocalizationHelper(private val pref: SharedPreferences) {
     }
 
     fun saveLanguageProperties(langugeCode : String){
-        PreferenceHelper.set(pref, "PREF_KEY_LANG_VERSION", langugeCode)
-        PreferenceHelper.set(pref, "PREF_KEY_DEVICE_LANG", AppUtils.getCurrentLanguage())
+        pref.set("PREF_KEY_LANG_VERSION", langugeCode)
+        pref.set("PREF_KEY_DEVICE_LANG", AppUtils.getCurrentLanguage())
 
     }
 
@@ -80,7 +82,7 @@ class LocalizationHelper(private val pref: SharedPreferences) {
 
     fun saveLocalizationToCache(localizationResult : List<LocalizationItem>){
         Logger.d("saveLocalizationToCache"+Gson().toJson(localizationResult, object : TypeToken<List<LocalizationItem>>() {}.type))
-        PreferenceHelper.set(pref, "PREF_KEY_LOCALIZATION_LIST", Gson().toJson(localizationResult, object : TypeToken<List<LocalizationItem>>() {}.type))
+        pref.set("PREF_KEY_LOCALIZATION_LIST", Gson().toJson(localizationResult, object : TypeToken<List<LocalizationItem>>() {}.type))
     }
 
     /**

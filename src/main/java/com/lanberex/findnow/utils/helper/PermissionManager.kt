@@ -8,7 +8,7 @@ class PermissionManager(val pref: SharedPreferences)  {
      * The permission name itself is the preference key, sharing the namespace.
      */
     fun changePermissionStatus(permissionName: String, permissionStatus : Int){
-        PreferenceHelper.set(pref, permissionName, permissionStatus)
+        with(PreferenceHelper) { pref[permissionName] = permissionStatus }
     }
 
 }

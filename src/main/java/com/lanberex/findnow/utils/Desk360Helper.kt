@@ -1,0 +1,43 @@
+package com.lanberex.findnow.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.lanberex.findnow.BuildConfig
+import com.lanberex.findnow.cache.Cache
+import com.teldetro.desk360.helper.Desk360Config
+import com.teldetro.desk360.helper.Desk360SDK
+
+/**
+ * Sets Desk360 up for this device and builds the intents that open support tickets. The desk's
+ * address can be pointed elsewhere with the system property desk360.base_url.
+ */
+class Desk360Helper(
+    private val cache: Cache,
+    private val deviceUtils: DeviceUtils
+) {
+
+    fun init(context: Context) {
+        Desk360SDK.initialize(
+            context,
+            Desk360Config(
+                baseUrl = System.getProperty("desk360.base_url") ?: BuildConfig.DESK360_BASE_URL,
+                appKey = BuildConfig.DESK360_APP_KEY,
+                deviceId = deviceUtils.deviceId,
+                languageCode = cache.language
+            )
+        )
+    }
+
+    /**
+     * A push can arrive before any screen ran init, so the SDK is set up here when needed.
+     */
+    fun desk360Intent(context: Context, ticketId: String): Intent {
+        if (Desk360SDK.config == null) init(context)
+        return Desk360SDK.getIntent(context, ticketId)
+    }
+
+    fun startActivity(activity: Activity, targetId: String) {
+        activity.startActivity(desk360Intent(activity, targetId))
+    }
+}
