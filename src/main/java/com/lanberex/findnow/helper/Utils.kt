@@ -566,14 +566,14 @@ object Utils {
             error.invoke(
                 cacheManager.getStaticKeyValue(
                     "SCENES_SEARCH_INVALID_NUMBER"
-                )
+                ).orEmpty()
             )
 
         } else {
             error.invoke(
                 cacheManager.getStaticKeyValue(
                     "SCENES_SEARCH_INVALID_NUMBER"
-                )
+                ).orEmpty()
             )
         }
     }
