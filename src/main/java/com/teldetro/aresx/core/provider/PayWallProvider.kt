@@ -5,15 +5,17 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import com.teldetro.aresx.core.events.paywall.PaywallEventNotifier
 import com.teldetro.aresx.core.helper.datamanger.AresXDataStore
+import com.teldetro.aresx.plugins.paywall.PaywallListener
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Shares the AresX store with the paywall: content://<package>.paywallprovider/<key> reads the
- * string stored under key ("static_keys" lists every static key), update writes string values.
+ * Started with the app process; counts every opened paywall page under "landingCount", which
+ * AresXUtils.readPayWallOpenCount reports, and answers queries with that count.
  */
 class PayWallProvider : ContentProvider() {
 
@@ -23,54 +25,45 @@ class PayWallProvider : ContentProvider() {
         fun aresXDataStore(): AresXDataStore
     }
 
-    private val dataStore: AresXDataStore
-        get() = EntryPointAccessors.fromApplication(
-            context!!.applicationContext,
-            PayWallContentProvider::class.java
-        ).aresXDataStore()
+    private val openCounter = object : PaywallListener {
+        override fun onPaywallOpen(pageId: Int) {
+            val store = dataStore() ?: return
+            store.putSyncData(LANDING_COUNT, store.getSyncData(LANDING_COUNT, 0) + 1)
+        }
+    }
 
-    override fun onCreate(): Boolean = true
+    override fun onCreate(): Boolean {
+        PaywallEventNotifier.addListener(openCounter)
+        return true
+    }
+
+    // Resolved on use: providers are created before Application.onCreate builds the component.
+    private fun dataStore(): AresXDataStore? {
+        val appContext = context?.applicationContext ?: return null
+        return EntryPointAccessors.fromApplication(appContext, PayWallContentProvider::class.java)
+            .aresXDataStore()
+    }
 
     override fun query(
         uri: Uri, projection: Array<out String>?, selection: String?,
         selectionArgs: Array<out String>?, sortOrder: String?
-    ): Cursor? {
-        val key = uri.lastPathSegment ?: return null
-        val cursor = MatrixCursor(arrayOf(COLUMN_KEY, COLUMN_VALUE))
-        if (key == STATIC_KEYS) {
-            dataStore.getStaticKeysSync().forEach { (k, v) -> cursor.addRow(arrayOf(k, v)) }
-        } else {
-            cursor.addRow(arrayOf(key, dataStore.getSyncData(key, "")))
-        }
-        return cursor
+    ): Cursor {
+        val count = dataStore()?.getSyncData(LANDING_COUNT, 0) ?: 0
+        return MatrixCursor(arrayOf(LANDING_COUNT)).apply { addRow(arrayOf<Any>(count)) }
     }
 
     override fun getType(uri: Uri): String = "vnd.android.cursor.item/vnd.aresx.paywall"
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? {
-        update(uri, values, null, null)
-        return uri
-    }
+    // The count only changes when a paywall opens, so writes from outside change no rows.
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
 
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
-        val key = uri.lastPathSegment ?: return 0
-        dataStore.putSyncData(key, "")
-        return 1
-    }
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
 
     override fun update(
-        uri: Uri, values: ContentValues?, selection: String?,
-        selectionArgs: Array<out String>?
-    ): Int {
-        val entries = values?.keySet()?.mapNotNull { k -> values.getAsString(k)?.let { k to it } }
-            ?: return 0
-        entries.forEach { (k, v) -> dataStore.putSyncData(k, v) }
-        return entries.size
-    }
+        uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?
+    ): Int = 0
 
     companion object {
-        const val COLUMN_KEY = "key"
-        const val COLUMN_VALUE = "value"
-        private const val STATIC_KEYS = "static_keys"
+        private const val LANDING_COUNT = "landingCount"
     }
 }
