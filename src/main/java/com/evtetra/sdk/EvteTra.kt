@@ -104,7 +104,7 @@ object EvteTra {
         validationRepository.savedRefId?.let { checkSession(it, verifyCompleteListener) }
 
     internal val validationRepository: ValidationRepository
-        get() = RepositoryModule.getValidationRepository()
+        get() = RepositoryModule.validationRepository
 
     /**
      * Check if user had an interrupted session before

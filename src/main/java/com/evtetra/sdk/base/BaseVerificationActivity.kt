@@ -48,7 +48,7 @@ abstract class BaseVerificationActivity : AppCompatActivity() {
         // The elvis return leaves onCreate when no theme is configured, so any step added below it
         // would be skipped then.
         initVKTheme(
-            theme = EvteTra.evteTraOptions.evteTraTheme ?: return
+            theme = EvteTra.getEvteTraOptions().evteTraTheme ?: return
         )
     }
 
@@ -124,7 +124,7 @@ abstract class BaseVerificationActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(base: Context) {
-        val context = EvteTra.evteTraOptions.locale?.let {
+        val context = EvteTra.getEvteTraOptions().locale?.let {
             LocaleUtil.updateLocale(
                 it, base
             )

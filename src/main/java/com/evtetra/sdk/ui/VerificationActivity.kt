@@ -56,7 +56,7 @@ internal class VerificationActivity : BaseVerificationActivity() {
             // Copied from the screen, so the fragment knows whether back should close the whole
             // flow.
             fragment.canWhenBackCloseEvteTra = screen.canWhenBackCloseEvteTra
-            supportFragmentManager.replace(fragment, isStack = false)
+            supportFragmentManager.replace(fragment, addToBackStack = false)
         }
     }
 
@@ -68,8 +68,8 @@ internal class VerificationActivity : BaseVerificationActivity() {
         owner = this
     ) { error ->
         val dialogInfo = MessageDialog.newInstance(
-            contentText = error.message ?: "Your code is incorrect, please try again.",
-            buttonPositiveText = "android.alert.general.title"
+            message = error.message ?: "Your code is incorrect, please try again.",
+            titleKey = "android.alert.general.title"
         ).doOnPositiveClicked { returnToAppViaException(error) }
         dialogInfo.show(supportFragmentManager, "MessageDialog")
     }
@@ -79,8 +79,8 @@ internal class VerificationActivity : BaseVerificationActivity() {
         owner = this
     ) { error ->
         val dialogInfo = MessageDialog.newInstance(
-            contentText = error.message ?: "Your code is incorrect, please try again.",
-            buttonPositiveText = "android.alert.general.title"
+            message = error.message ?: "Your code is incorrect, please try again.",
+            titleKey = "android.alert.general.title"
         ).doOnPositiveClicked { handleVerificationError(error) }
         dialogInfo.show(supportFragmentManager, "MessageDialog")
     }

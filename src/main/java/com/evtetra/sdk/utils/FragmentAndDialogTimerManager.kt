@@ -28,12 +28,12 @@ internal class FragmentAndDialogTimerManager(private val delayTime: Int) {
             .onStart {
                 timerState.emit(
                     TimerState.Running(
-                        message = localizationRepository.getString("validation.modal.getNewCode")
+                        time = localizationRepository.getString("validation.modal.getNewCode")
                             .replaceSpannable(
                                 placeHolder = "%@",
-                                replacementValue = delayTime.toString()
+                                text = delayTime.toString()
                             ).toString(),
-                        counterValue = delayTime
+                        countTime = delayTime
                     )
                 )
             }
@@ -41,19 +41,19 @@ internal class FragmentAndDialogTimerManager(private val delayTime: Int) {
             .onCompletion {
                 timerState.emit(
                     TimerState.Expired(
-                        message = localizationRepository.getString("validation.modal.getAgainCode")
+                        text = localizationRepository.getString("validation.modal.getAgainCode")
                     )
                 )
             }
             .collect {
                 timerState.emit(
                     TimerState.Running(
-                        message = localizationRepository.getString("validation.modal.getNewCode")
+                        time = localizationRepository.getString("validation.modal.getNewCode")
                             .replaceSpannable(
                                 placeHolder = "%@",
-                                replacementValue = it.toString()
+                                text = it.toString()
                             ).toString(),
-                        counterValue = delayTime
+                        countTime = delayTime
                     )
                 )
             }

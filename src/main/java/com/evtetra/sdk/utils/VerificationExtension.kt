@@ -107,7 +107,7 @@ internal fun List<ProviderListItem>.tideUpThirdPartyApps(): List<ProviderListIte
         }
         // Per known package name, only the first matching item is removed when isInstall returns
         // false. Items with other package names always stay.
-        if (index != -1 && !isInstall(thirdPartyApps[index].appPackage))
+        if (index != -1 && thirdPartyApps[index].appPackage?.isInstall() != true)
             thirdPartyApps.removeAt(index)
         index
     }

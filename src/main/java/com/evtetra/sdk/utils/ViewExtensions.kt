@@ -103,7 +103,7 @@ fun FragmentManager.replace(
             if (addToBackStack) {
                 addToBackStack(tag)
             }
-            addDefaultAnimations(this)
+            addDefaultAnimations()
             replace(containerId, fragment, tag)
             // Any exception is only logged, so a failed replace leaves the current screen in
             // place.

@@ -29,7 +29,7 @@ internal class CountryListVm : VkBaseViewModel() {
                 hideLoading()
                 countryList.postValue(
                     countryResponse.data.result.list.map { item ->
-                        CountryCodeMapper.toUiModel(item)
+                        with(CountryCodeMapper) { item.toUiModel() }
                     }
                 )
             }

@@ -53,7 +53,7 @@ internal class DoYouHaveProblemVm : VkBaseViewModel() {
                 .replaceSpannable(
                     "%@",
                     getUserPhoneNumberWithCountry()
-                        .formatPhoneNumber(userRepository.getUserCountry(), null, true)
+                        .formatPhoneNumber(userRepository.userCountry, null, true)
                 ).run {
                     changePhoneNumber.postValue(this)
                 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-internal class FlashCallVm : VkBaseViewModel() {
+class FlashCallVm : VkBaseViewModel() {
     val title = MutableLiveData<String>()
     val waitForCall = MutableLiveData<String>()
     val validationCheckResult = SingleLiveEvent<CheckValidationResult>()

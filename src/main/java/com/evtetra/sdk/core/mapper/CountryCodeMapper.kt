@@ -17,7 +17,7 @@ internal object CountryCodeMapper {
             title = title,
             inbound = inbound,
             flashCall = flashCall,
-            countryFlag = "${NetworkConstants.BASE_URL_COUNTRY_FLAG}${countryCode.lowercase(Locale.ENGLISH)}${NetworkConstants.COUNTRY_FLAG_EXT}",
+            flagImageUrl = "${NetworkConstants.BASE_URL_COUNTRY_FLAG}${countryCode.lowercase(Locale.ENGLISH)}${NetworkConstants.COUNTRY_FLAG_EXT}",
             msisdnFormat = msisdnFormat
         )
 }

@@ -30,8 +30,8 @@ internal class CountryAdapter : RecyclerView.Adapter<CountryViewHolder>() {
         viewHolder.itemView.setOnClickListener {
             listener?.onItemClickListener(
                 viewHolder.itemView,
-                countryList[viewHolder.absoluteAdapterPosition],
-                viewHolder.absoluteAdapterPosition
+                countryList[viewHolder.adapterPosition],
+                viewHolder.adapterPosition
             )
         }
     }

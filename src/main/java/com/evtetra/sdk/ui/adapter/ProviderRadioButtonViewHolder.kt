@@ -13,7 +13,7 @@ internal class ProviderRadioButtonViewHolder(private val binding: VkItemRadioBut
         // row's state is reset from isSelected.
         llRoot.setOnClickListener {
             tbRadioButton.toggleButton()
-            selectedPozition(absoluteAdapterPosition)
+            selectedPozition(adapterPosition)
         }
 
         if (provider.isSelected) {

@@ -58,7 +58,7 @@ internal class CountrySelectionFragment :
     }
 
     private fun subscribeCountryList() = with(viewModel.countryList) {
-        observeNotNull(this, viewLifecycleOwner) {
+        observeNotNull(viewLifecycleOwner) {
             countryAdapter.show(it)
         }
     }

@@ -1,6 +1,5 @@
 package com.evtetra.sdk.ui.custom
 
-import a.a.a.c.c.OtpCodeChangeListener
 import android.content.Context
 import android.graphics.PorterDuff
 import android.text.Editable

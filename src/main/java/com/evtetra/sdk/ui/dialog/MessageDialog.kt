@@ -15,7 +15,7 @@ class MessageDialog : BaseDialogFragment<MessageDialogVm, VkDialogMessageBinding
 
     private var positiveButtonFunction: (() -> Unit)? = null
 
-    override val viewModelClass: Class<MessageDialogVm> = MessageDialogVm::class.java
+    override fun getViewModelClass(): Class<MessageDialogVm> = MessageDialogVm::class.java
     
     /**
      * Read lazily from arguments. It is null when the dialog was created without newInstance.

@@ -98,11 +98,11 @@ internal class EnterCallerNumberFragment :
         super.fallbackFlowScreenInit()
         binding.cpDoYouHaveProblem.initFallback(
             fragment = this,
-            activityVm = verificationVm,
-            screenFlow = DoYouHaveProblemScreenFlow.Number,
-            useDifferentWay = viewModel.useDifferentWay,
-            useOtherChooses = viewModel.useOtherChooses,
-            doYouHaveProblem = viewModel.doYouHaveProblem
+            verificationVm = verificationVm,
+            dialogScreenFlow = DoYouHaveProblemScreenFlow.Number,
+            useDifferentWayText = viewModel.useDifferentWay,
+            otherChoosesText = viewModel.useOtherChooses,
+            doYouHaveProblemText = viewModel.doYouHaveProblem
         )
     }
 
@@ -110,9 +110,9 @@ internal class EnterCallerNumberFragment :
         super.normalFlowScreenInit()
         binding.cpDoYouHaveProblem.initNormal(
             fragment = this,
-            activityVm = verificationVm,
-            screenFlow = DoYouHaveProblemScreenFlow.NumberDifferentWay,
-            doYouHaveProblem = viewModel.doYouHaveProblem
+            verificationVm = verificationVm,
+            dialogScreenFlow = DoYouHaveProblemScreenFlow.NumberDifferentWay,
+            doYouHaveProblemText = viewModel.doYouHaveProblem
         )
 
     }
@@ -162,7 +162,7 @@ internal class EnterCallerNumberFragment :
                     binding.etPhoneNumber.post {
                         binding.etPhoneNumber.setText(
                             it.formatPhoneNumber(
-                                inputTexts = viewModel.countryUiModel,
+                                countryUiModel = viewModel.countryUiModel,
                                 copyNumberCopyUtility.copyTextFormat,
                                 true
                             ).trim()

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.evtetra.sdk.base.BaseFragment
 import com.evtetra.sdk.base.BaseVerificationActivity
 import com.evtetra.sdk.callreceiver.CallReceiver
+import com.evtetra.sdk.core.util.Logger
 import com.evtetra.sdk.core.model.event.ExpireEvent
 import com.evtetra.sdk.core.model.response.call.SendCallResult
 import com.evtetra.sdk.databinding.VkFragFlashCallBinding
@@ -89,22 +90,22 @@ class FlashCallFragment : BaseFragment<FlashCallVm, VkFragFlashCallBinding>() {
     override fun fallbackFlowScreenInit() {
         super.fallbackFlowScreenInit()
         binding.cpDoYouHaveProblem.initFallback(
-            this@FlashCallFragment,
+            fragment = this@FlashCallFragment,
             verificationVm = verificationVm,
-            screenFlow = DoYouHaveProblemScreenFlow.Number,
-            useDifferentWay = viewModel.useDifferentWay,
-            useOtherChooses = viewModel.useOtherChooses,
-            doYouHaveProblem = viewModel.doYouHaveProblem
+            dialogScreenFlow = DoYouHaveProblemScreenFlow.Number,
+            useDifferentWayText = viewModel.useDifferentWay,
+            otherChoosesText = viewModel.useOtherChooses,
+            doYouHaveProblemText = viewModel.doYouHaveProblem
         )
     }
 
     override fun normalFlowScreenInit() {
         super.normalFlowScreenInit()
         binding.cpDoYouHaveProblem.initNormal(
-            this@FlashCallFragment,
+            fragment = this@FlashCallFragment,
             verificationVm = verificationVm,
-            screenFlow = DoYouHaveProblemScreenFlow.NumberDifferentWay,
-            doYouHaveProblem = viewModel.doYouHaveProblem
+            dialogScreenFlow = DoYouHaveProblemScreenFlow.NumberDifferentWay,
+            doYouHaveProblemText = viewModel.doYouHaveProblem
         )
     }
 
@@ -117,7 +118,7 @@ class FlashCallFragment : BaseFragment<FlashCallVm, VkFragFlashCallBinding>() {
                     // The total falls back to 60 when no call result was passed. The bar shows 100
                     // minus the percentage from percentageOf.
                     binding.progressBar.progress =
-                        100 - percentageOf(timerState.countTime, callResult?.timeout ?: 60)
+                        100 - timerState.countTime.percentageOf(callResult?.timeout ?: 60)
                 }
             }
         }
@@ -148,7 +149,7 @@ class FlashCallFragment : BaseFragment<FlashCallVm, VkFragFlashCallBinding>() {
 
     private fun showPhoneNumber(phoneNumber: String) {
         val formattedNumber =
-            formatPhoneNumber(phoneNumber, viewModel.selectedCountry, null, true)
+            phoneNumber.formatPhoneNumber(viewModel.selectedCountry, null, true)
         binding.tvPhoneNumber.text = formattedNumber
     }
 
@@ -208,7 +209,11 @@ class FlashCallFragment : BaseFragment<FlashCallVm, VkFragFlashCallBinding>() {
         init {
             // Runs when the companion is first initialized, before the external function in this
             // class can be called.
-            System.loadLibrary("vk-native")
+            try {
+                System.loadLibrary("vk-native")
+            } catch (e: UnsatisfiedLinkError) {
+                Logger.error(e.message)
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import coil.load
+import com.bumptech.glide.Glide
 import com.evtetra.sdk.base.BaseFragment
 import com.evtetra.sdk.core.model.MessageDialogModel
 import com.evtetra.sdk.databinding.VkFragNumberValidationBinding
@@ -97,7 +97,7 @@ internal class NumberValidationFragment :
             viewModel.chooseValidation()
             binding.llPhoneNumber.counterCodeEditText.setText(countryUiModel.phoneCode)
             binding.btnChooseCountry.tvCountryName.text = countryUiModel.title
-            binding.btnChooseCountry.ivFlag.load(countryUiModel.flagImageUrl)
+            Glide.with(binding.btnChooseCountry.ivFlag).load(countryUiModel.flagImageUrl).into(binding.btnChooseCountry.ivFlag)
             binding.llPhoneNumber.clearPhoneNumberArea()
             binding.llPhoneNumber.setMask(countryUiModel.msisdnFormat.orEmpty())
         }
@@ -132,8 +132,8 @@ internal class NumberValidationFragment :
             // An empty field shows a general alert and never calls validatePhoneNumber.
             showDialog(
                 MessageDialogModel(
-                    titleText = "android.alert.general.title",
-                    messageText = "android.alert.invalidPhone.message"
+                    titleKey = "android.alert.general.title",
+                    messageKey = "android.alert.invalidPhone.message"
                 )
             )
         }

@@ -53,7 +53,7 @@ class ThirdPartyInfoFragment :
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // The binding must be set before the calls below, which read views from it.
-        set_binding(VkFragmentThirdpartyInfoBinding.inflate(inflater, container, false))
+        _binding = VkFragmentThirdpartyInfoBinding.inflate(inflater, container, false)
         initRequests()
         initValidationMethod()
         subscribes()
@@ -65,22 +65,22 @@ class ThirdPartyInfoFragment :
     override fun fallbackFlowScreenInit() {
         super.fallbackFlowScreenInit()
         binding.cpDoYouHaveProblem.initFallback(
-            act = this,
+            fragment = this,
             verificationVm = verificationVm,
-            screenFlow = DoYouHaveProblemScreenFlow.NumberDifferentWay,
-            footerInitVal = viewModel.anotherAuthText,
-            dialogInitVal = viewModel.useOtherChooses,
-            partnerAppLbl = viewModel.havingTroubleText
+            dialogScreenFlow = DoYouHaveProblemScreenFlow.NumberDifferentWay,
+            useDifferentWayText = viewModel.anotherAuthText,
+            otherChoosesText = viewModel.useOtherChooses,
+            doYouHaveProblemText = viewModel.havingTroubleText
         )
     }
 
     override fun normalFlowScreenInit() {
         super.normalFlowScreenInit()
         binding.cpDoYouHaveProblem.initNormal(
-            act = this,
+            fragment = this,
             verificationVm = verificationVm,
-            screenFlow = DoYouHaveProblemScreenFlow.NumberDifferentWay,
-            partnerAppLbl = viewModel.havingTroubleText
+            dialogScreenFlow = DoYouHaveProblemScreenFlow.NumberDifferentWay,
+            doYouHaveProblemText = viewModel.havingTroubleText
         )
     }
 

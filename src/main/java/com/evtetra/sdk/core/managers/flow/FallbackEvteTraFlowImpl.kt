@@ -18,7 +18,7 @@ class FallbackEvteTraFlowImpl : EvteTraFlowManager {
     private val verificationStack: Stack<ProviderListItem> = Stack()
     private var initResult: InitResult? = null
     private var viewModel: VerificationActVm? = null
-    private val userRepository: UserRepository by lazy { RepositoryModule.getUserRepository() }
+    private val userRepository: UserRepository by lazy { RepositoryModule.userRepository }
 
     override fun init(initResult: InitResult) {
 
@@ -107,7 +107,7 @@ class FallbackEvteTraFlowImpl : EvteTraFlowManager {
         // screen collects the number.
         setSelectedMethod(item)
 
-        if (userRepository.getPhoneNumber().isEmpty() && initResult?.forceMsisdnFirst == true) {
+        if (userRepository.phoneNumber.isEmpty() && initResult?.forceMsisdnFirst == true) {
             viewModel?.selectedEvteTraScreen?.postValue(EvteTraScreen.OtpScreen(true))
             return
         }

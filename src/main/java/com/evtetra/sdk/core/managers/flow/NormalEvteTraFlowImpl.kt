@@ -21,7 +21,7 @@ class NormalEvteTraFlowImpl : EvteTraFlowManager {
      * Makes the single provider auto-validate only once; updatePhoneNumber resets it.
      */
     private var isBeforeClickNextVerification = false
-    private val userRepository: UserRepository by lazy { RepositoryModule.getUserRepository() }
+    private val userRepository: UserRepository by lazy { RepositoryModule.userRepository }
 
     override fun init(initResult: InitResult) {
 
@@ -32,7 +32,7 @@ class NormalEvteTraFlowImpl : EvteTraFlowManager {
             viewModel?.selectedEvteTraScreen?.postValue(EvteTraScreen.EmptyScreen(true))
         } else {
             // A known phone number skips the OTP screen.
-            if (userRepository.getPhoneNumber().isNotEmpty()) {
+            if (userRepository.phoneNumber.isNotEmpty()) {
                 nextVerification()
             } else {
                 viewModel?.selectedEvteTraScreen?.postValue(EvteTraScreen.OtpScreen(true))

@@ -8,8 +8,8 @@ import com.evtetra.sdk.core.repository.user.UserRepository
 import com.evtetra.sdk.core.util.onSuccessResourceSuspend
 
 class PhoneNumberManager {
-    private val userRepository: UserRepository by lazy { RepositoryModule.getUserRepository() }
-    private val countryRepository: CountryRepository by lazy { RepositoryModule.getCountryRepository() }
+    private val userRepository: UserRepository by lazy { RepositoryModule.userRepository }
+    private val countryRepository: CountryRepository by lazy { RepositoryModule.countryRepository }
 
     suspend fun controlAndLoadData() {
         // Nothing to load until both the phone number and the country code are known

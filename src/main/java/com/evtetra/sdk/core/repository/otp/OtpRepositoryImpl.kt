@@ -90,9 +90,9 @@ internal class OtpRepositoryImpl(
     ) = api.post(
         baseRequest = CheckFlashCallRequest(
             phoneNumber = phoneNumber,
-            referenceId = sharedPrefDataSource.getRefId() ?: "",
+            reference = sharedPrefDataSource.getRefId() ?: "",
             countryCode = countryCode ?: deviceDataSource.getCountryCode(),
-            originNumber = originPhoneNumber
+            originPhoneNumber = originPhoneNumber
         ),
         endpoint = Endpoint.CHECK_CALL,
         clazz = CheckOtpResponse::class.java,

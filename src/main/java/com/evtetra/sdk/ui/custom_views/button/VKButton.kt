@@ -40,7 +40,6 @@ class VKButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         typedArray.recycle()
     }
 
-    fun getTextView(): TextView {
-        return binding.tvButtonTitle
-    }
+    val textView: TextView
+        get() = binding.tvButtonTitle
 }

@@ -45,9 +45,9 @@ internal class VKDoYouHaveProblemComponent @JvmOverloads constructor(
         otherChoosesText: MutableLiveData<String>,
         doYouHaveProblemText: MutableLiveData<String>
     ) {
-        fragment.listenDialogFragment(onResentCode = {
+        fragment.listenDialogFragment(sendCodeAgain = {
             sendCodeAgain?.invoke()
-        }, onChangePhoneNumber = {
+        }, updatePhoneNumber = {
             verificationVm.updatePhoneNumber()
         })
         binding.apply {
@@ -79,11 +79,11 @@ internal class VKDoYouHaveProblemComponent @JvmOverloads constructor(
         doYouHaveProblemText: MutableLiveData<String>
     ) {
         binding.btnDoYouHaveProblem.show()
-        fragment.listenDialogFragment(onResentCode = {
+        fragment.listenDialogFragment(sendCodeAgain = {
             sendCodeAgain?.invoke()
-        }, onChangeVerification = {
+        }, useDifferentWay = {
             verificationVm.setNextVerification()
-        }, onChangePhoneNumber = {
+        }, updatePhoneNumber = {
             verificationVm.updatePhoneNumber()
         })
         doYouHaveProblemText.bindText(fragment.viewLifecycleOwner, binding.btnDoYouHaveProblem.textView)
@@ -97,7 +97,7 @@ internal class VKDoYouHaveProblemComponent @JvmOverloads constructor(
         dialogScreenFlow: DoYouHaveProblemScreenFlow
     ) {
         val dialog = DoYouHaveProblemBottomSheetDialog.newInstance(
-            screenFlow = dialogScreenFlow, timer = timer
+            doYouHaveProblemScreenFlow = dialogScreenFlow, timerCount = timer
         )
         // Shown on the parent fragment manager, tagged with the dialog class's simple name.
         dialog.show(fragment.parentFragmentManager, dialog::class.simpleName)

@@ -1,0 +1,6 @@
+package com.evtetra.sdk.core.def
+
+enum class ValidationAppPackageName(val packageName: String) {
+    WHATSAPP("com.whatsapp"),
+    TELEGRAM("org.telegram.messenger")
+}

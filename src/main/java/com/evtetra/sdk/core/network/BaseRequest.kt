@@ -1,0 +1,6 @@
+package com.evtetra.sdk.core.network
+
+/**
+ * Parent of every request body sent to the verification server.
+ */
+abstract class BaseRequest

@@ -1,0 +1,5 @@
+package com.evtetra.sdk.ui.custom
+
+interface OtpCodeChangeListener {
+    fun onOtpCodeChanged(code: String)
+}
