@@ -9,8 +9,7 @@ import com.teldetro.desk360.helper.Desk360Config
 import com.teldetro.desk360.helper.Desk360SDK
 
 /**
- * Sets Desk360 up for this device and builds the intents that open support tickets. The desk's
- * address can be pointed elsewhere with the system property desk360.base_url.
+ * Sets Desk360 up for this device and builds the intents that open support tickets.
  */
 class Desk360Helper(
     private val cache: Cache,
@@ -21,9 +20,9 @@ class Desk360Helper(
         Desk360SDK.initialize(
             context,
             Desk360Config(
-                baseUrl = System.getProperty("desk360.base_url") ?: BuildConfig.DESK360_BASE_URL,
                 appKey = BuildConfig.DESK360_APP_KEY,
                 deviceId = deviceUtils.deviceId,
+                appVersion = BuildConfig.VERSION_NAME,
                 languageCode = cache.language
             )
         )

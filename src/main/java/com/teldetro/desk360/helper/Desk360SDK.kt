@@ -1,59 +1,75 @@
 package com.teldetro.desk360.helper
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Entry point of the Desk360 support desk: keeps the app's configuration, reads ticket ids out of
- * push payloads and opens the support pages (the ticket list, or one ticket by its id).
+ * Entry point of the Desk360 support SDK: the host app's settings, the ticket id carried by a
+ * support push, and opening the support centre.
  */
+@SuppressLint("StaticFieldLeak")
 object Desk360SDK {
-
-    private const val TARGET_ID = "targetId"
+    const val DEFAULT_BASE_URL = "https://teldetro.desk360.com/"
 
     private var appContext: Context? = null
     var config: Desk360Config? = null
         private set
 
+    /** The support server; the system property "desk360.baseUrl" points it elsewhere. */
+    val baseUrl: String
+        get() = (System.getProperty("desk360.baseUrl") ?: DEFAULT_BASE_URL).let {
+            if (it.endsWith("/")) it else "$it/"
+        }
+
     fun initialize(context: Context, config: Desk360Config) {
-        appContext = context.applicationContext
+        appContext = context.applicationContext ?: context
         this.config = config
     }
 
     /**
-     * The ticket id a Desk360 push carries in its hermes payload, or null for any other push.
+     * The push payload ("hermes") is JSON; a support push carries the ticket under "ticket_id",
+     * at the top or inside "data". Anything else gives null.
      */
-    fun getTicketId(hermes: String?): String? {
-        if (hermes.isNullOrBlank()) return null
+    fun getTicketId(payload: String?): String? {
+        if (payload.isNullOrEmpty()) return null
         return try {
-            JSONObject(hermes).optString(TARGET_ID).takeIf { it.isNotBlank() }
-        } catch (e: Exception) {
+            val json = JSONObject(payload)
+            val holder = if (json.has(KEY_TICKET_ID)) json else json.optJSONObject("data")
+            holder?.optString(KEY_TICKET_ID)?.takeIf { it.isNotEmpty() && it != "null" }
+        } catch (e: JSONException) {
             null
         }
     }
 
-    /**
-     * Opens the support desk; throws IllegalStateException before initialize.
-     */
+    /** Opens the support centre of the configured app; throws before initialize. */
     fun start() {
-        val context = appContext ?: throw IllegalStateException("Desk360SDK is not initialized")
+        val context = appContext ?: throw IllegalStateException("Desk360SDK.initialize must be called first")
         context.startActivity(getIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /**
-     * An intent for the support page of ticket targetId, or for the ticket list when it is null.
-     */
-    fun getIntent(context: Context, targetId: String? = null): Intent {
-        val config = config ?: throw IllegalStateException("Desk360SDK is not initialized")
-        val uri = Uri.parse(config.baseUrl).buildUpon().apply {
-            appendPath("tickets")
-            if (!targetId.isNullOrBlank()) appendPath(targetId)
-            appendQueryParameter("app_key", config.appKey)
-            appendQueryParameter("device_id", config.deviceId)
-            appendQueryParameter("language", config.languageCode)
-        }.build()
-        return Intent(Intent.ACTION_VIEW, uri)
+    /** The support centre, at the given ticket when there is one; throws before initialize. */
+    fun getIntent(context: Context, ticketId: String? = null): Intent {
+        val current = config ?: throw IllegalStateException("Desk360SDK.initialize must be called first")
+        val uri = Uri.parse(baseUrl).buildUpon()
+            .appendPath("support")
+            .appendQueryParameter("app_key", current.appKey)
+            .appendQueryParameter("device_id", current.deviceId)
+            .appendQueryParameter("language", current.languageCode)
+        if (ticketId != null) uri.appendQueryParameter("ticket_id", ticketId)
+        return Intent(Intent.ACTION_VIEW, uri.build())
     }
+
+    private const val KEY_TICKET_ID = "ticket_id"
 }
+
+data class Desk360Config(
+    val appKey: String,
+    val deviceId: String,
+    val appVersion: String,
+    val languageCode: String,
+    val pushToken: String? = null
+)
