@@ -269,7 +269,7 @@ class MainActivity : Hilt_MainActivity(),
         // start destination. Missing keys read as "0". With the intro flag on, intro shows until
         // "IntroNext" is "1", then welcome until "WelcomeNext" is "1". The warning flag skips
         // intro.
-        navigationController.graph = navigationController.navInflater.inflate(R.navigation.navigation_main)
+        navigationController.graph = navigationController.navInflater.inflate(R.xml.navigation_main)
             .also { navGraph ->
                 if (FindNowConstants.introScreenState) {
                     if (cacheManager.getSyncData<String>("IntroNext", "0") != "1") {
