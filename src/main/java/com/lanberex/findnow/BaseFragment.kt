@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment(), AdShowing, AdListener {
+abstract class BaseFragment : Hilt_BaseFragment(), AdShowing, AdListener {
     lateinit var mainActivity: MainActivity
     @Inject
     lateinit var cacheManager: AresXDataStore

@@ -8,36 +8,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanberex.findnow.databinding.ActivityAdvertismentBindingImpl;
-import com.lanberex.findnow.databinding.ActivityCommonPremiumBindingImpl;
 import com.lanberex.findnow.databinding.ActivityGuideBindingImpl;
-import com.lanberex.findnow.databinding.ActivityIntroBindingImpl;
 import com.lanberex.findnow.databinding.ActivityMainBindingImpl;
-import com.lanberex.findnow.databinding.ActivityRateUsBindingImpl;
-import com.lanberex.findnow.databinding.ActivitySplashBindingImpl;
 import com.lanberex.findnow.databinding.AdapterFollowListItemBindingImpl;
-import com.lanberex.findnow.databinding.AdapterLanguageItemBindingImpl;
 import com.lanberex.findnow.databinding.AdapterMyContactsListItemBindingImpl;
 import com.lanberex.findnow.databinding.AdapterMyContactsTitleItemBindingImpl;
 import com.lanberex.findnow.databinding.AdapterMyContactsUserItemBindingImpl;
 import com.lanberex.findnow.databinding.DialogPremiumBindingImpl;
 import com.lanberex.findnow.databinding.FragmentContactFormBindingImpl;
-import com.lanberex.findnow.databinding.FragmentContactsBindingImpl;
 import com.lanberex.findnow.databinding.FragmentContactsListBindingImpl;
 import com.lanberex.findnow.databinding.FragmentCreateProfileBindingImpl;
-import com.lanberex.findnow.databinding.FragmentFollowBindingImpl;
 import com.lanberex.findnow.databinding.FragmentIntroBindingImpl;
-import com.lanberex.findnow.databinding.FragmentInvitationBindingImpl;
 import com.lanberex.findnow.databinding.FragmentLanguageBindingImpl;
 import com.lanberex.findnow.databinding.FragmentMapBindingImpl;
-import com.lanberex.findnow.databinding.FragmentNewProfileBindingImpl;
-import com.lanberex.findnow.databinding.FragmentProfileBindingImpl;
 import com.lanberex.findnow.databinding.FragmentSettingsBindingImpl;
 import com.lanberex.findnow.databinding.FragmentWebViewBindingImpl;
 import com.lanberex.findnow.databinding.FragmentWelcomeBindingImpl;
-import com.lanberex.findnow.databinding.ItemFollowBindingImpl;
 import com.lanberex.findnow.databinding.ItemUserBindingImpl;
 import com.lanberex.findnow.databinding.LandingDefaultBindingImpl;
-import com.lanberex.findnow.databinding.LandingScenario1BindingImpl;
 import com.lanberex.findnow.databinding.LayoutIntroContactsItemBindingImpl;
 import com.lanberex.findnow.databinding.LayoutIntroInfoItemBindingImpl;
 import com.lanberex.findnow.databinding.LayoutSettingsItemBindingImpl;
@@ -54,106 +42,70 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYADVERTISMENT = 1;
 
-  private static final int LAYOUT_ACTIVITYCOMMONPREMIUM = 2;
+  private static final int LAYOUT_ACTIVITYGUIDE = 2;
 
-  private static final int LAYOUT_ACTIVITYGUIDE = 3;
+  private static final int LAYOUT_ACTIVITYMAIN = 3;
 
-  private static final int LAYOUT_ACTIVITYINTRO = 4;
+  private static final int LAYOUT_ADAPTERFOLLOWLISTITEM = 4;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 5;
+  private static final int LAYOUT_ADAPTERMYCONTACTSLISTITEM = 5;
 
-  private static final int LAYOUT_ACTIVITYRATEUS = 6;
+  private static final int LAYOUT_ADAPTERMYCONTACTSTITLEITEM = 6;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 7;
+  private static final int LAYOUT_ADAPTERMYCONTACTSUSERITEM = 7;
 
-  private static final int LAYOUT_ADAPTERFOLLOWLISTITEM = 8;
+  private static final int LAYOUT_DIALOGPREMIUM = 8;
 
-  private static final int LAYOUT_ADAPTERLANGUAGEITEM = 9;
+  private static final int LAYOUT_FRAGMENTCONTACTFORM = 9;
 
-  private static final int LAYOUT_ADAPTERMYCONTACTSLISTITEM = 10;
+  private static final int LAYOUT_FRAGMENTCONTACTSLIST = 10;
 
-  private static final int LAYOUT_ADAPTERMYCONTACTSTITLEITEM = 11;
+  private static final int LAYOUT_FRAGMENTCREATEPROFILE = 11;
 
-  private static final int LAYOUT_ADAPTERMYCONTACTSUSERITEM = 12;
+  private static final int LAYOUT_FRAGMENTINTRO = 12;
 
-  private static final int LAYOUT_DIALOGPREMIUM = 13;
+  private static final int LAYOUT_FRAGMENTLANGUAGE = 13;
 
-  private static final int LAYOUT_FRAGMENTCONTACTFORM = 14;
+  private static final int LAYOUT_FRAGMENTMAP = 14;
 
-  private static final int LAYOUT_FRAGMENTCONTACTS = 15;
+  private static final int LAYOUT_FRAGMENTSETTINGS = 15;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSLIST = 16;
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 16;
 
-  private static final int LAYOUT_FRAGMENTCREATEPROFILE = 17;
+  private static final int LAYOUT_FRAGMENTWELCOME = 17;
 
-  private static final int LAYOUT_FRAGMENTFOLLOW = 18;
+  private static final int LAYOUT_ITEMUSER = 18;
 
-  private static final int LAYOUT_FRAGMENTINTRO = 19;
+  private static final int LAYOUT_LANDINGDEFAULT = 19;
 
-  private static final int LAYOUT_FRAGMENTINVITATION = 20;
+  private static final int LAYOUT_LAYOUTINTROCONTACTSITEM = 20;
 
-  private static final int LAYOUT_FRAGMENTLANGUAGE = 21;
+  private static final int LAYOUT_LAYOUTINTROINFOITEM = 21;
 
-  private static final int LAYOUT_FRAGMENTMAP = 22;
+  private static final int LAYOUT_LAYOUTSETTINGSITEM = 22;
 
-  private static final int LAYOUT_FRAGMENTNEWPROFILE = 23;
-
-  private static final int LAYOUT_FRAGMENTPROFILE = 24;
-
-  private static final int LAYOUT_FRAGMENTSETTINGS = 25;
-
-  private static final int LAYOUT_FRAGMENTWEBVIEW = 26;
-
-  private static final int LAYOUT_FRAGMENTWELCOME = 27;
-
-  private static final int LAYOUT_ITEMFOLLOW = 28;
-
-  private static final int LAYOUT_ITEMUSER = 29;
-
-  private static final int LAYOUT_LANDINGDEFAULT = 30;
-
-  private static final int LAYOUT_LANDINGSCENARIO1 = 31;
-
-  private static final int LAYOUT_LAYOUTINTROCONTACTSITEM = 32;
-
-  private static final int LAYOUT_LAYOUTINTROINFOITEM = 33;
-
-  private static final int LAYOUT_LAYOUTSETTINGSITEM = 34;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_advertisment, LAYOUT_ACTIVITYADVERTISMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_common_premium, LAYOUT_ACTIVITYCOMMONPREMIUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_intro, LAYOUT_ACTIVITYINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_rate_us, LAYOUT_ACTIVITYRATEUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.adapter_follow_list_item, LAYOUT_ADAPTERFOLLOWLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.adapter_language_item, LAYOUT_ADAPTERLANGUAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.adapter_my_contacts_list_item, LAYOUT_ADAPTERMYCONTACTSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.adapter_my_contacts_title_item, LAYOUT_ADAPTERMYCONTACTSTITLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.adapter_my_contacts_user_item, LAYOUT_ADAPTERMYCONTACTSUSERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.dialog_premium, LAYOUT_DIALOGPREMIUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_contact_form, LAYOUT_FRAGMENTCONTACTFORM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_contacts, LAYOUT_FRAGMENTCONTACTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_contacts_list, LAYOUT_FRAGMENTCONTACTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_create_profile, LAYOUT_FRAGMENTCREATEPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_follow, LAYOUT_FRAGMENTFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_intro, LAYOUT_FRAGMENTINTRO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_invitation, LAYOUT_FRAGMENTINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_language, LAYOUT_FRAGMENTLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_map, LAYOUT_FRAGMENTMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_new_profile, LAYOUT_FRAGMENTNEWPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_welcome, LAYOUT_FRAGMENTWELCOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_follow, LAYOUT_ITEMFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_user, LAYOUT_ITEMUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.landing_default, LAYOUT_LANDINGDEFAULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.landing_scenario_1, LAYOUT_LANDINGSCENARIO1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_intro_contacts_item, LAYOUT_LAYOUTINTROCONTACTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_intro_info_item, LAYOUT_LAYOUTINTROINFOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_settings_item, LAYOUT_LAYOUTSETTINGSITEM);
@@ -174,23 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_advertisment is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYCOMMONPREMIUM: {
-          if ("layout/activity_common_premium_0".equals(tag)) {
-            return new ActivityCommonPremiumBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_common_premium is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYGUIDE: {
           if ("layout/activity_guide_0".equals(tag)) {
             return new ActivityGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYINTRO: {
-          if ("layout/activity_intro_0".equals(tag)) {
-            return new ActivityIntroBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
@@ -198,29 +138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYRATEUS: {
-          if ("layout/activity_rate_us_0".equals(tag)) {
-            return new ActivityRateUsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_rate_us is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSPLASH: {
-          if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-        }
         case  LAYOUT_ADAPTERFOLLOWLISTITEM: {
           if ("layout/adapter_follow_list_item_0".equals(tag)) {
             return new AdapterFollowListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_follow_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ADAPTERLANGUAGEITEM: {
-          if ("layout/adapter_language_item_0".equals(tag)) {
-            return new AdapterLanguageItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_language_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERMYCONTACTSLISTITEM: {
           if ("layout/adapter_my_contacts_list_item_0".equals(tag)) {
@@ -252,12 +174,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_contact_form is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTCONTACTS: {
-          if ("layout/fragment_contacts_0".equals(tag)) {
-            return new FragmentContactsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTCONTACTSLIST: {
           if ("layout/fragment_contacts_list_0".equals(tag)) {
             return new FragmentContactsListBindingImpl(component, view);
@@ -270,23 +186,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_create_profile is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTFOLLOW: {
-          if ("layout/fragment_follow_0".equals(tag)) {
-            return new FragmentFollowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTINTRO: {
           if ("layout/fragment_intro_0".equals(tag)) {
             return new FragmentIntroBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTINVITATION: {
-          if ("layout/fragment_invitation_0".equals(tag)) {
-            return new FragmentInvitationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_invitation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANGUAGE: {
           if ("layout/fragment_language_0".equals(tag)) {
@@ -299,18 +203,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMapBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNEWPROFILE: {
-          if ("layout/fragment_new_profile_0".equals(tag)) {
-            return new FragmentNewProfileBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_new_profile is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPROFILE: {
-          if ("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
@@ -330,12 +222,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMFOLLOW: {
-          if ("layout/item_follow_0".equals(tag)) {
-            return new ItemFollowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMUSER: {
           if ("layout/item_user_0".equals(tag)) {
             return new ItemUserBindingImpl(component, view);
@@ -347,12 +233,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LandingDefaultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for landing_default is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LANDINGSCENARIO1: {
-          if ("layout/landing_scenario_1_0".equals(tag)) {
-            return new LandingScenario1BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for landing_scenario_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTINTROCONTACTSITEM: {
           if ("layout/layout_intro_contacts_item_0".equals(tag)) {
@@ -440,40 +320,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/activity_advertisment_0", com.lanberex.findnow.R.layout.activity_advertisment);
-      sKeys.put("layout/activity_common_premium_0", com.lanberex.findnow.R.layout.activity_common_premium);
       sKeys.put("layout/activity_guide_0", com.lanberex.findnow.R.layout.activity_guide);
-      sKeys.put("layout/activity_intro_0", com.lanberex.findnow.R.layout.activity_intro);
       sKeys.put("layout/activity_main_0", com.lanberex.findnow.R.layout.activity_main);
-      sKeys.put("layout/activity_rate_us_0", com.lanberex.findnow.R.layout.activity_rate_us);
-      sKeys.put("layout/activity_splash_0", com.lanberex.findnow.R.layout.activity_splash);
       sKeys.put("layout/adapter_follow_list_item_0", com.lanberex.findnow.R.layout.adapter_follow_list_item);
-      sKeys.put("layout/adapter_language_item_0", com.lanberex.findnow.R.layout.adapter_language_item);
       sKeys.put("layout/adapter_my_contacts_list_item_0", com.lanberex.findnow.R.layout.adapter_my_contacts_list_item);
       sKeys.put("layout/adapter_my_contacts_title_item_0", com.lanberex.findnow.R.layout.adapter_my_contacts_title_item);
       sKeys.put("layout/adapter_my_contacts_user_item_0", com.lanberex.findnow.R.layout.adapter_my_contacts_user_item);
       sKeys.put("layout/dialog_premium_0", com.lanberex.findnow.R.layout.dialog_premium);
       sKeys.put("layout/fragment_contact_form_0", com.lanberex.findnow.R.layout.fragment_contact_form);
-      sKeys.put("layout/fragment_contacts_0", com.lanberex.findnow.R.layout.fragment_contacts);
       sKeys.put("layout/fragment_contacts_list_0", com.lanberex.findnow.R.layout.fragment_contacts_list);
       sKeys.put("layout/fragment_create_profile_0", com.lanberex.findnow.R.layout.fragment_create_profile);
-      sKeys.put("layout/fragment_follow_0", com.lanberex.findnow.R.layout.fragment_follow);
       sKeys.put("layout/fragment_intro_0", com.lanberex.findnow.R.layout.fragment_intro);
-      sKeys.put("layout/fragment_invitation_0", com.lanberex.findnow.R.layout.fragment_invitation);
       sKeys.put("layout/fragment_language_0", com.lanberex.findnow.R.layout.fragment_language);
       sKeys.put("layout/fragment_map_0", com.lanberex.findnow.R.layout.fragment_map);
-      sKeys.put("layout/fragment_new_profile_0", com.lanberex.findnow.R.layout.fragment_new_profile);
-      sKeys.put("layout/fragment_profile_0", com.lanberex.findnow.R.layout.fragment_profile);
       sKeys.put("layout/fragment_settings_0", com.lanberex.findnow.R.layout.fragment_settings);
       sKeys.put("layout/fragment_web_view_0", com.lanberex.findnow.R.layout.fragment_web_view);
       sKeys.put("layout/fragment_welcome_0", com.lanberex.findnow.R.layout.fragment_welcome);
-      sKeys.put("layout/item_follow_0", com.lanberex.findnow.R.layout.item_follow);
       sKeys.put("layout/item_user_0", com.lanberex.findnow.R.layout.item_user);
       sKeys.put("layout/landing_default_0", com.lanberex.findnow.R.layout.landing_default);
-      sKeys.put("layout/landing_scenario_1_0", com.lanberex.findnow.R.layout.landing_scenario_1);
       sKeys.put("layout/layout_intro_contacts_item_0", com.lanberex.findnow.R.layout.layout_intro_contacts_item);
       sKeys.put("layout/layout_intro_info_item_0", com.lanberex.findnow.R.layout.layout_intro_info_item);
       sKeys.put("layout/layout_settings_item_0", com.lanberex.findnow.R.layout.layout_settings_item);

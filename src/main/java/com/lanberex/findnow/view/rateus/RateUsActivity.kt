@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Suppress("unused")
 @AndroidEntryPoint
-class RateUsActivity : MomusActivity<ActivityRateUsBinding>() {
+class RateUsActivity : Hilt_RateUsActivity() {
 
     private val rateUsViewModel: RateUsViewModel by viewModels()
 

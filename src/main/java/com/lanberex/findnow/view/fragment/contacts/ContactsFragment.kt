@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * adding a duplicate.
  */
 @AndroidEntryPoint
-class ContactsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
+class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListener {
 
     val vm by viewModels<ContactsViewModel>()
     private lateinit var binding: FragmentContactsBinding

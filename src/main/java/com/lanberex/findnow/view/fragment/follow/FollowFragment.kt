@@ -21,9 +21,9 @@ import com.lanberex.findnow.model.response.ProfileData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FollowFragment : BaseFragment<FollowViewModel>() {
+class FollowFragment : Hilt_FollowFragment() {
 
-    override val vm by viewModels<FollowViewModel>()
+    private val vm by viewModels<FollowViewModel>()
     private lateinit var binding: FragmentFollowBinding
     private lateinit var followAdapter: FollowAdapter
 
@@ -40,7 +40,7 @@ class FollowFragment : BaseFragment<FollowViewModel>() {
         // below is skipped.
         if (userPhone.isEmpty()) {
             mainActivity.binding.btmNavigation.visibility = View.GONE
-            mainActivity.fromFollowFragment = true
+            mainActivity.isFromFollowFragment = true
             mainActivity.navigationController.navigate(R.id.action_followFragment_to_createProfileFragment)
         } else {
             vm.getUser()

@@ -18,7 +18,7 @@ import com.lanberex.findnow.utils.readContactsPermissionDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroFragment : BaseFragment() {
+class IntroFragment : Hilt_IntroFragment() {
 
     private lateinit var viewPagerAdapter: InfoViewPagerAdapter
     lateinit var binding: FragmentIntroBinding

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LanguageFragment : BaseFragment() {
+class LanguageFragment : Hilt_LanguageFragment() {
 
     @Inject
     lateinit var staticKeysUseCase: StaticKeysUseCase

@@ -38,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MapFragment : BaseFragment(), OnMapReadyCallback {
+class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
     lateinit var binding: FragmentMapBinding
 
     val vm: MapViewModel by viewModels()

@@ -23,7 +23,7 @@ import com.evtetra.sdk.base.EvteTraError
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateProfileFragment : BaseFragment() {
+class CreateProfileFragment : Hilt_CreateProfileFragment() {
     lateinit var binding: FragmentCreateProfileBinding
     val vm: CreateProfileViewModel by viewModels()
     /**

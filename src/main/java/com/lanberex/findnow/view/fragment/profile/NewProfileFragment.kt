@@ -33,7 +33,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewProfileFragment : BaseFragment(){
+class NewProfileFragment : Hilt_NewProfileFragment(){
 
 
     lateinit var binding: FragmentNewProfileBinding

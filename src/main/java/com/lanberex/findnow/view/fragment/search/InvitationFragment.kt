@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InvitationFragment : BaseFragment() {
+class InvitationFragment : Hilt_InvitationFragment() {
 
     @Inject
     lateinit var aresXUtils: AresXUtils

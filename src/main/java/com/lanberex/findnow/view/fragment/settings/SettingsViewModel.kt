@@ -13,8 +13,8 @@ import javax.inject.Inject
 class SettingsViewModel @Inject constructor(
     private val aresXLocalization: AresXLocalization
 ) : ViewModel() {
-    var urlForWebView = ""
-    var titleForWebView = ""
+    var urlForWebView: String? = ""
+    var titleForWebView: String? = ""
 
     fun onAboutUsLoad(context: Context) {
         titleForWebView = aresXLocalization.getStaticKeyValue(

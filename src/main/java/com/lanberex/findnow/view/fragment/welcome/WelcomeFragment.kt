@@ -45,7 +45,7 @@ class WelcomeFragment : BaseFragment() {
                 isClicked = true
                 // Written before navigating, so the flag is stored even if navigation fails.
                 cacheManager.putSyncData("WelcomeNext", "1")
-                mainActivity.getNavigationController().navigate(R.id.action_welcomeFragment_to_searchFragment)
+                mainActivity.navigationController.navigate(R.id.action_welcomeFragment_to_searchFragment)
             }
         }
         binding.tvPrivacy.setOnClickListener {
@@ -70,6 +70,6 @@ class WelcomeFragment : BaseFragment() {
     private fun goToWebView(title: String?, url: String?) {
         // The keys must match the ones WebViewFragment reads. A null title or url is shown or
         // loaded there as an empty string.
-        mainActivity.getNavigationController().navigate(R.id.action_welcomeFragment_to_webViewFragment, bundleOf("url" to url, "title" to title))
+        mainActivity.navigationController.navigate(R.id.action_welcomeFragment_to_webViewFragment, bundleOf("url" to url, "title" to title))
     }
 }
