@@ -14,7 +14,6 @@ import com.lanberex.findnow.databinding.FragmentInvitationBinding
 import com.lanberex.findnow.helper.LandingAction
 import com.lanberex.findnow.helper.Utils
 import com.lanberex.findnow.model.response.ProfileData
-import com.lanberex.findnow.view.base.BaseFragment
 import com.teldetro.aresx.core.helper.AresXUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
