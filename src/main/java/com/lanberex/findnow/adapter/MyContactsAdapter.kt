@@ -21,7 +21,7 @@ class MyContactsAdapter(
     private val select: (FollowerItem) -> Unit,
     mDataSet: List<MyContactsListItem>,
 
-    ) : BaseRecyclerAdapter<RecyclerView.ViewHolder, MyContactsListItem>(mDataSet) {
+    ) : BaseRecyclerAdapter<RecyclerView.ViewHolder, MyContactsListItem>(mDataSet.toMutableList()) {
 
     override fun getItemViewType(position: Int): Int {
         // The type id is the view type; createView maps it back with MyContactsType.get, so each
