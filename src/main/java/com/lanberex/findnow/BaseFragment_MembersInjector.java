@@ -8,10 +8,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Fills the fields BaseFragment declares; the fragments built on it call the static inject
- * methods from their own injectors.
- */
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
   private final Provider<AresXDataStore> cacheManagerProvider;
 
