@@ -204,8 +204,8 @@ object PurchaseKit {
         // Every in-app purchase that lists productId is consumed. The outcome is only logged.
         purchases?.forEach { purchase ->
             if (purchase.skus.contains(productId)) {
-                billingClient.consumeAsync(purchase.purchaseToken) { billingResult, _ ->
-                    Log.d("Billing", "consumed ${purchase.skus}, code = ${billingResult.responseCode}")
+                billingClient.consumeAsync(purchase.purchaseToken) { _, responseCode ->
+                    Log.d("Billing", "consumed ${purchase.skus}, code = $responseCode")
                 }
             }
         }
@@ -216,7 +216,7 @@ object PurchaseKit {
         // The payload depends on which store client class is present. For Google it is all
         // purchases as one JSON array; a JSON parse failure leaves the bytes empty.
         val bytes = when {
-            BillingClient.googleBillingClientBuilderClass != null -> {
+            BillingClient.getGoogleBillingClientBuilderClass() != null -> {
                 try {
                     purchaseList?.forEach { jsonArray.put(JSONObject(it.originalJson)) }
                     jsonArray.toString().toByteArray(charset = Charset.forName("UTF-8"))
@@ -226,7 +226,7 @@ object PurchaseKit {
                     byteArrayOf()
                 }
             }
-            BillingClient.huaweiBillingClientBuilderClass != null -> {
+            BillingClient.getHuaweiBillingClientBuilderClass() != null -> {
                 // Huawei validation takes only the first purchase's original JSON
                 purchaseList?.firstOrNull()?.originalJson?.toByteArray(Charset.forName("UTF-8")) ?: byteArrayOf()
             }

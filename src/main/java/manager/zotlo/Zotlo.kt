@@ -56,7 +56,7 @@ object Zotlo {
         )
         // Published before the request starts, so listeners see it ahead of the response-received
         // event.
-        EventBus.publish(EventModel(EventCode = ZotloEvent.ZOTLO_FORM_REQUESTED.eventCode, EventData = ""))
+        EventBus.publish(EventModel(type = ZotloEvent.ZOTLO_FORM_REQUESTED.eventCode, data = ""))
         GlobalScope.launch(Dispatchers.Main) {
             handlePurchaseProductResponse(repository.purchaseProduct(zotloProductRequest))
         }
@@ -67,15 +67,15 @@ object Zotlo {
      * nothing more.
      */
     internal fun handlePurchaseProductResponse(response: Response<ZotloPurchaseResponse>) {
-        EventBus.publish(EventModel(EventCode = ZotloEvent.ZOTLO_FORM_RESPONSE_RECEIVED.eventCode, EventData = ""))
+        EventBus.publish(EventModel(type = ZotloEvent.ZOTLO_FORM_RESPONSE_RECEIVED.eventCode, data = ""))
         if (response.isSuccessful) {
             response.body()?.let {
                 // Overwrites any earlier url. A null data or formUrl leaves it empty.
                 webViewUrl = it.data?.formUrl ?: ""
                 if (webViewUrl.isNotEmpty()) {
-                    EventBus.publish(EventModel(EventCode = 1865907616, EventData = ""))
+                    EventBus.publish(EventModel(type = 1865907616, data = ""))
                 } else {
-                    EventBus.publish(EventModel(EventCode = 1547569114, EventData = ""))
+                    EventBus.publish(EventModel(type = 1547569114, data = ""))
                 }
             }
         } else {
@@ -84,15 +84,15 @@ object Zotlo {
             if (response.message().isNotEmpty()) {
                 EventBus.publish(
                     EventModel(
-                        EventCode = ZotloEvent.ZOTLO_FORM_RESPONSE_FAILURE.eventCode,
-                        EventData = response.message()
+                        type = ZotloEvent.ZOTLO_FORM_RESPONSE_FAILURE.eventCode,
+                        data = response.message()
                     )
                 )
             } else {
                 EventBus.publish(
                     EventModel(
-                        EventCode = ZotloEvent.ZOTLO_FORM_RESPONSE_FAILURE.eventCode,
-                        EventData = "Request Failed"
+                        type = ZotloEvent.ZOTLO_FORM_RESPONSE_FAILURE.eventCode,
+                        data = "Request Failed"
                     )
                 )
             }
@@ -110,7 +110,7 @@ object Zotlo {
     }
 
     fun closeWebView() {
-        EventBus.publish(EventModel(EventCode = ZotloEvent.CLOSE_WEBVIEW.eventCode, EventData = ""))
+        EventBus.publish(EventModel(type = ZotloEvent.CLOSE_WEBVIEW.eventCode, data = ""))
     }
 
     fun setUserProperties(userProperties: ZotloUserProperties) {

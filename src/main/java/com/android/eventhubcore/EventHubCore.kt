@@ -62,7 +62,7 @@ object EventHubCore {
     }
 
     private fun listenEvents() {
-        EventBus.subscribe<Any> {
+        EventBus.subscribe {
         }
     }
 

@@ -32,11 +32,11 @@ object KairosEventHelper {
         // With onError null, send failures are not reported back here.
         if (isDisableEvent(eventName).not()) {
             EventHubCore.sendEvent(
-                topicName = eventName,
-                params = params,
+                eventName = eventName,
+                eventRequest = params,
                 producerId = producerId,
                 producerSecret = producerSecret,
-                onError = null
+                completionListener = null
             )
         }
     }
@@ -55,11 +55,11 @@ object KairosEventHelper {
         )
         if (isDisableEvent(eventName).not()) {
             EventHubCore.sendEvent(
-                topicName = eventName,
-                params = params,
+                eventName = eventName,
+                eventRequest = params,
                 producerId = producerId,
                 producerSecret = producerSecret,
-                onError = null
+                completionListener = null
             )
         }
     }
@@ -78,11 +78,11 @@ object KairosEventHelper {
         )
         if (isDisableEvent(eventName).not()) {
             EventHubCore.sendEvent(
-                topicName = eventName,
-                params = params,
+                eventName = eventName,
+                eventRequest = params,
                 producerId = producerId,
                 producerSecret = producerSecret,
-                onError = null
+                completionListener = null
             )
         }
     }

@@ -128,8 +128,8 @@ class SDKActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
                 // Store SKUs go in first and saved page products second. Keys below are SKUs, so
                 // on a duplicate SKU the later entry replaces the earlier one.
                 val products = arrayListOf<ReactPageProduct>().apply {
-                    skuDetailsList?.mapPageProduct()?.let { addAll(it) }
-                    pageProducts?.let { addAll(it.mapZotloPageProduct()) }
+                    mapPageProduct(skuDetailsList)?.let { addAll(it) }
+                    pageProducts?.let { addAll(mapZotloPageProduct(it)) }
                 }
 
                 products.forEach {

@@ -11,10 +11,10 @@ internal object NetworkModule {
     /**
      * isTest only ever sets this, so a later call with isTest false keeps the test url.
      */
-    var BASE_URL = "https://subscription.example/"
+    var BASE_URL = System.getProperty("zotlo.baseUrl") ?: "https://subscription.example/"
 
     fun provideRetrofit(apiKey: String, isTest: Boolean): Retrofit {
-        if (isTest) BASE_URL = "http://203.0.113.10:10080/"
+        if (isTest) BASE_URL = System.getProperty("zotlo.testBaseUrl") ?: "http://203.0.113.10:10080/"
         val okHttpClient =
             OkHttpClient.Builder().apply {
                 // Sends the API key with every request

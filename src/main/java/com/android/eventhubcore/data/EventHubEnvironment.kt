@@ -1,0 +1,6 @@
+package com.android.eventhubcore.data
+
+enum class EventHubEnvironment {
+    SANDBOX,
+    PRODUCTION,
+}

@@ -1,0 +1,7 @@
+package com.android.eventhubcore.data
+
+interface EventSendingCompletionListener {
+    fun onSuccess()
+
+    fun onError(errorCode: Int?, errorMessage: String?)
+}

@@ -1,0 +1,5 @@
+package kairos.core
+
+internal object Key {
+    const val PLATFORM = "android"
+}

@@ -1,0 +1,6 @@
+package kairos.core.models
+
+enum class KairosEnvironment {
+    SANDBOX,
+    PRODUCTION,
+}

@@ -1,0 +1,3 @@
+package kairos.core.models
+
+data class PaywallFailureResponse(val errorCode: String?, val reason: String?)

@@ -1,0 +1,3 @@
+package kairos.core.models
+
+data class PaywallNotOpenedInfo(val pageId: Int?, val errorCode: String?, val reason: String?)

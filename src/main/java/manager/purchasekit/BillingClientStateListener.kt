@@ -1,0 +1,7 @@
+package manager.purchasekit
+
+interface BillingClientStateListener {
+    fun onBillingSetupFinished(billingResult: BillingResult)
+
+    fun onBillingServiceDisconnected()
+}

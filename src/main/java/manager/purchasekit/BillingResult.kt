@@ -1,0 +1,3 @@
+package manager.purchasekit
+
+data class BillingResult(val responseCode: Int, val debugMessage: String = "")
