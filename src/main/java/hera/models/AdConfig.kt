@@ -1,6 +1,6 @@
 package hera.models
 
-internal sealed class AdConfig(val action: String) {
+sealed class AdConfig(val action: String) {
     class InterstitialAd(action: String) : AdConfig(action)
     class RewardedAd(action: String) : AdConfig(action)
     class BannerAd(action: String) : AdConfig(action)

@@ -51,7 +51,8 @@ class AdmobInterstitialManager(
 
     override var canShowAd = true
 
-    override fun getProvider(): HeraProvider = HeraProvider.ADMOB
+    override val provider: HeraProvider
+        get() = HeraProvider.ADMOB
 
     override fun requestInterstitial(
         activity: Activity,

@@ -8,8 +8,8 @@ import hera.provider.base.InterstitialAdListener
  * nothing.
  */
 class DummyInterstitialAd : InterstitialAd<Unit, Unit>(
-    value = "",
-    _platformListener = Unit,
+    action = "",
+    adUnit = Unit,
     listener = object : InterstitialAdListener {
         override fun onDismiss() {
             // No implementation for dismiss callback

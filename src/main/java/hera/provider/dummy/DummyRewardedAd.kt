@@ -8,8 +8,8 @@ import hera.provider.base.RewardedAdListener
  * callback, including onComplete, does nothing.
  */
 class DummyRewardedAd : RewardedAd<Unit, Unit>(
-    value = "",
-    _platformListener = Unit,
+    action = "",
+    adUnit = Unit,
     listener = object : RewardedAdListener {
         override fun onComplete() {
             // No implementation for complete callback

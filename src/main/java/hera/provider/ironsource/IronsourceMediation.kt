@@ -29,9 +29,9 @@ object IronsourceMediation : Provider, Loggable {
         IronSource.onResume(activity)
     }
 
-    override val native: DefaultNativeManager by lazy { DefaultNativeManager() }
+    override val native: DefaultNativeManager by lazy { DefaultNativeManager }
 
-    override val banner: DefaultBannerManager by lazy { DefaultBannerManager() }
+    override val banner: DefaultBannerManager by lazy { DefaultBannerManager }
 
     override fun setOnAdDismissListener(listener: () -> Unit) {
         adDismissListener = listener

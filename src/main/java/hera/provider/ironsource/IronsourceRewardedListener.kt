@@ -98,7 +98,7 @@ class IronsourceRewardedListener(val provider: IronsourceMediation) : Loggable {
 
         // Callbacks that carry no placement report an empty adId.
         private fun getConfig(name: String = "") =
-            AdConfig.RewardedAd(adId = name)
+            AdConfig.RewardedAd(action = name)
 
     }
 

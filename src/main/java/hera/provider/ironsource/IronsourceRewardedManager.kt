@@ -33,12 +33,12 @@ class IronsourceRewardedManager(provider: IronsourceMediation) :
             true -> {
                 AdNotifier.publish(
                     AdEvent.AdLoaded(
-                        AdConfig.RewardedAd(adId = action)
+                        AdConfig.RewardedAd(action = action)
                     )
                 )
             }
             false -> {
-                AdNotifier.publish(AdEvent.AdFailed(config = AdConfig.RewardedAd(adId = action),error = null))
+                AdNotifier.publish(AdEvent.AdFailed(config = AdConfig.RewardedAd(action = action), null))
 
             }
             else -> {

@@ -1,0 +1,7 @@
+package hera.provider.base
+
+interface InterstitialAdListener {
+    fun onDismiss()
+    fun adOnScreen(onScreen: Boolean)
+    fun adOnFailed()
+}

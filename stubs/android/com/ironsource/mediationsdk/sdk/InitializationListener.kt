@@ -1,0 +1,6 @@
+// Stand-in for the ironSource SDK (com.ironsource.mediationsdk), which is not served: it loads no ads and reports so through its listeners.
+package com.ironsource.mediationsdk.sdk
+
+fun interface InitializationListener {
+    fun onInitializationComplete()
+}
