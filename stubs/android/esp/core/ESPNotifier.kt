@@ -18,9 +18,10 @@ abstract class ESPNotifier<L : ESPListener, E : ESPEvent> {
     abstract fun publish(value: E)
 
     /**
-     * Runs onEvent with each registered listener as receiver.
+     * Runs onEvent for each registered listener, given both as receiver and as argument, so a
+     * lambda may call it as this or as it.
      */
-    protected fun call(onEvent: L.() -> Unit) {
-        listeners.forEach { it.onEvent() }
+    protected fun call(onEvent: L.(L) -> Unit) {
+        listeners.forEach { it.onEvent(it) }
     }
 }
