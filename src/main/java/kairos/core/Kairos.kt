@@ -831,6 +831,16 @@ object Kairos {
                             )
                         }
                     }
+
+                    // Paywalls may show from now on; requests made earlier run in queue order
+                    KairosEvent.KAIROS_READY.value -> {
+                        isPaywallReady = true
+
+                        while (paywallRequests.isNotEmpty()) {
+                            paywallRequests.removeLast().invoke()
+                        }
+                        unlockPaywallShow = { }
+                    }
                 }
             },
         )
