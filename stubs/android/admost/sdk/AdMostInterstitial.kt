@@ -12,7 +12,7 @@ class AdMostInterstitial(
     val zoneId: String,
     listener: AdMostAdListener?,
 ) {
-    private var listener: AdMostFullScreenCallBack? = listener as? AdMostFullScreenCallBack
+    private var listener: AdMostAdListener? = listener
 
     val isLoaded: Boolean = false
 
@@ -31,7 +31,8 @@ class AdMostInterstitial(
         }
     }
 
-    fun show(tag: String?) {
+    @JvmOverloads
+    fun show(tag: String? = null) {
         listener?.onFail(AdMost.AD_ERROR_NO_FILL)
     }
 

@@ -3,19 +3,40 @@
 package admost.sdk.base
 
 import admost.sdk.listener.AdMostInitListener
+import android.app.Activity
 
 class AdMost private constructor() {
 
     var configuration: AdMostConfiguration? = null
         private set
 
-    fun init(configuration: AdMostConfiguration, listener: AdMostInitListener) {
+    var currentActivity: Activity? = null
+        private set
+
+    @JvmOverloads
+    fun init(configuration: AdMostConfiguration, listener: AdMostInitListener? = null) {
         if (configuration.appId.isNullOrEmpty()) {
-            listener.onInitFailed(AD_ERROR_INVALID_APP_ID)
+            listener?.onInitFailed(AD_ERROR_INVALID_APP_ID)
             return
         }
         this.configuration = configuration
-        listener.onInitCompleted()
+        listener?.onInitCompleted()
+    }
+
+    fun onStart(activity: Activity) {
+        currentActivity = activity
+    }
+
+    fun onResume(activity: Activity) {
+        currentActivity = activity
+    }
+
+    fun onPause(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
+
+    fun onStop(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
     }
 
     fun isInitCompleted(): Boolean = configuration != null

@@ -2,11 +2,5 @@
 package admost.sdk.listener
 
 interface AdMostFullScreenCallBack : AdMostAdListener {
-    fun onReady(network: String?, ecpm: Int)
-    fun onFail(errorCode: Int)
-    fun onDismiss(message: String?)
-    fun onShown(network: String?)
-    fun onClicked(network: String?)
-    fun onComplete(network: String?)
     fun onStatusChanged(statusCode: Int)
 }
