@@ -1,6 +1,7 @@
 package hera.provider.base
 
 import android.app.Activity
+import hera.utils.Logger
 
 /**
  * One ad mediation: its managers per ad kind and its set-up.
@@ -35,11 +36,17 @@ interface Provider {
     }
 
     /**
-     * Providers that read these settings at init only keep them for the next init.
+     * Providers that read these settings only at init take them with the next init.
      */
-    fun updateUserIsChild(userIsChild: Boolean?) {}
+    fun updateUserIsChild(userIsChild: Boolean?) {
+        Logger.log("HERA", "${javaClass.simpleName}: userIsChild=$userIsChild applies at the next init")
+    }
 
-    fun updateUnderAgeConsent(underAgeConsent: Boolean?) {}
+    fun updateUnderAgeConsent(underAgeConsent: Boolean?) {
+        Logger.log("HERA", "${javaClass.simpleName}: underAgeConsent=$underAgeConsent applies at the next init")
+    }
 
-    fun updateAdContentRating(adContentRating: String?) {}
+    fun updateAdContentRating(adContentRating: String?) {
+        Logger.log("HERA", "${javaClass.simpleName}: adContentRating=$adContentRating applies at the next init")
+    }
 }
