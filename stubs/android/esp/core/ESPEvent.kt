@@ -1,4 +1,4 @@
-// Stands in for esp.core.ESPEvent of the ESP event library (not served): marker of a published event.
+// Stand-in for the ESP core module (esp.core), which is not served: marker of events a notifier publishes.
 package esp.core
 
 interface ESPEvent

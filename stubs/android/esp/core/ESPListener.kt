@@ -1,7 +1,4 @@
-// Stands in for esp.core.ESPListener of the ESP event library (not served): marker of a listener
-// that an ESPNotifier calls; lifecycle-annotated members let owners register it as an observer.
+// Stand-in for the ESP core module (esp.core), which is not served: marker of listeners a notifier calls.
 package esp.core
 
-import androidx.lifecycle.LifecycleObserver
-
-interface ESPListener : LifecycleObserver
+interface ESPListener
