@@ -25,8 +25,9 @@ for d in $(cat "$aars/.list"); do
   case "$kept" in *":$pkg:"*) ;; *) pkgs+=("$pkg");; esac
 done
 cp "$main/AndroidManifest.xml" "$out/AndroidManifest.xml"
+assets=(); [ -d "$main/assets" ] && assets=(-A "$main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$out/AndroidManifest.xml" -I "$fw" "${sargs[@]}" \
+  -M "$out/AndroidManifest.xml" -I "$fw" "${sargs[@]}" "${assets[@]}" \
   -J "$gen" -F "$out/resources.ap_"
 # library R classes: small subclasses of the app's R (field lookup walks superclasses)
 appr=$gen/${app//.//}/R.java
