@@ -101,8 +101,7 @@ class NetworkModule {
     fun providesRetrofit(moshi: Moshi, okHttpClient: OkHttpClient): Retrofit {
         // Responses are parsed with the shared Moshi, and call return types go through
         // AresXApiResponseCallAdapterFactory.
-        // The system property "aresx.baseApiUrl" overrides the configured address (tests, stub server).
-        return Retrofit.Builder().baseUrl(System.getProperty("aresx.baseApiUrl") ?: AresXConfigObject.configData?.baseApiUrl)
+        return Retrofit.Builder().baseUrl(AresXConfigObject.configData?.baseApiUrl)
             .client(okHttpClient).addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(AresXApiResponseCallAdapterFactory()).build()
     }
