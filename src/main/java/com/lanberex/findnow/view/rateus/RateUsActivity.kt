@@ -31,7 +31,7 @@ class RateUsActivity : Hilt_RateUsActivity() {
     /**
      * Closes the popup when a rating flow ends, whether or not it completed.
      */
-    override fun onMomusRateResult(isCompleted: Boolean, actions: List<String>) {
+    override fun onMomusRateResult(isCompleted: Boolean, actions: List<String>?) {
         super.onMomusRateResult(isCompleted, actions)
         finish()
     }

@@ -109,7 +109,7 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
         super.onViewCreated(view, savedInstanceState)
 
         val isPhoneVerified = cacheManager.getSyncData("user_phone", "")
-        val profile = cacheManager.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java))
+        val profile = cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
 
         binding.staticKeys = cacheManager.getStaticKeysSync()
 
@@ -264,7 +264,7 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
     private fun updateAdapter(userName: String) {
 
         // With no cached user the adapter keeps its current contents.
-        val user = cacheManager.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java))
+        val user = cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
             ?: return
         val followers = user.followInfo?.followed
         val approvedRequests = user.followInfo?.followedRequest

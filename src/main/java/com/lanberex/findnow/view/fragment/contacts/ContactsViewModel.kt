@@ -166,7 +166,7 @@ class ContactsViewModel @Inject constructor(private val repository: FollowReposi
         var phoneNumber = entriedPhoneNumber
         // Re-reads the store instead of using the cached user field, so a profile saved by
         // getProfile after construction is seen.
-        val user = aresXDataStore.getSyncDataObject("user", null, token)
+        val user = aresXDataStore.getSyncDataObject<ProfileData?>("user", null, token)
         user?.let { profileData ->
             if (countryCodeAsNumber == "+90" && phoneNumber.startsWith("0")) {
                 phoneNumber = phoneNumber.substring(1)

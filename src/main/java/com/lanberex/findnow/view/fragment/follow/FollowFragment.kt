@@ -64,16 +64,16 @@ class FollowFragment : Hilt_FollowFragment() {
         }
     }
 
-    private val followObserver = Observer<List<FollowerItem>> { list ->
+    private val followObserver = Observer<List<FollowerItem>?> { list ->
         mainActivity.loading.dismiss()
-        followAdapter.swapDataSet(list.toMutableList())
+        followAdapter.swapDataSet(list!!.toMutableList())
         if (list.size > 0)
             binding.tvEmpty.visibility = View.GONE
         else binding.tvEmpty.visibility = View.VISIBLE
     }
 
     private fun createAdapter(index: Int) {
-        val user =  cacheManager.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java))
+        val user =  cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
         val followedList = user?.followInfo?.followed
         val followerList = user?.followInfo?.follower
         val requestList = user?.followInfo?.followerRequest

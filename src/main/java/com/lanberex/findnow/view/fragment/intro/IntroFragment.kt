@@ -74,7 +74,7 @@ class IntroFragment : Hilt_IntroFragment() {
 
         binding.vpIntro.adapter = viewPagerAdapter
         // Swiping is off, so pages change only through the adapter callbacks.
-        binding.vpIntro.setEnableTouch(false)
+        binding.vpIntro.enableTouch = false
 
         // Observed with the activity as owner, so this outlives the fragment's view. The initial
         // false is ignored, and only true ends the loading and moves on.

@@ -12,7 +12,7 @@ import com.lanberex.findnow.R
 import com.lanberex.findnow.adapter.LanguageAdapter
 import com.lanberex.findnow.databinding.FragmentLanguageBinding
 import com.lanberex.findnow.view.activity.main.MainActivity
-import com.teldetro.aresx.core.base.getData
+import com.teldetro.aresx.core.base.data
 import com.teldetro.aresx.core.helper.AresXResponse
 import com.teldetro.aresx.core.helper.AresXUtils
 import com.teldetro.aresx.core.helper.datamanger.AresXDataStore
@@ -70,7 +70,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
                 try {
                     // A missing language code is sent as an empty string, not null.
                     val response = staticKeysUseCase.invoke(it.code ?: "")
-                    val result = getData(response)
+                    val result = response.data
                     // Only a true result saves the code and leaves the screen; a false or null
                     // result does nothing here.
                     if (result == true) {

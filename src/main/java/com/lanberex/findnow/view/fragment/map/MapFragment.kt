@@ -146,8 +146,8 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
                 // A failure reading the cached own location or profile only drops the "me" marker;
                 // camera positioning still runs.
                 try {
-                    val safeToLatLng = cacheManager.getSyncDataObject("location", null, TypeToken.get(LatLng::class.java))
-                    val userData = cacheManager.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java))
+                    val safeToLatLng = cacheManager.getSyncDataObject<LatLng?>("location", null, TypeToken.get(LatLng::class.java))
+                    val userData = cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
                     val bitmapForMe = BitmapFactory.decodeResource(context?.resources, R.drawable.ic_you)
                     val meMarker = safeToLatLng?.let {
                         mMap.addMarker(

@@ -55,7 +55,7 @@ class CreateProfileViewModel @Inject constructor(
                 } catch (e: ApiException) {
                     if (e.message == "Unauthenticated") {
                         // The stored user counts as signed in only when it has a non-empty profile name
-                        val storedUser = aresXDataStore.getSyncDataObject(
+                        val storedUser = aresXDataStore.getSyncDataObject<ProfileData?>(
                             "user", null, TypeToken.get(ProfileData::class.java)
                         )
                         // With a stored name, the error is posted only when that name is empty; no

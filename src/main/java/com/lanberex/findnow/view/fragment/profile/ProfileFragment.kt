@@ -39,7 +39,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // The literal "null" default is what the check below compares against, so a missing phone
         // and one stored as "null" both count as no phone.
         val userPhone = cacheManager.getSyncData("user_phone", "null")
-        val profileLocal = cacheManager.getSyncDataObject(
+        val profileLocal = cacheManager.getSyncDataObject<ProfileData?>(
             "user",
             null,
             TypeToken.get(ProfileData::class.java))

@@ -32,7 +32,7 @@ class ProfileViewModel @Inject constructor(
      * Read once at construction. With no stored user, every counter below starts as null.
      */
     private val user: ProfileData? =
-        aresXDataStore.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java))
+        aresXDataStore.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
     private val profile = user?.profile
     private val followData = user?.followInfo
     val followed = MutableLiveData(followData?.followed?.size)

@@ -78,7 +78,7 @@ class InvitationFragment : Hilt_InvitationFragment() {
         binding.btnSendInvitation.setOnClickListener {
             // Requests need a stored "user" profile. Without one, the user is sent to create a
             // profile first.
-            if (cacheManager.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java)) != null) {
+            if (cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java)) != null) {
                 if (vm.userId.value != 0) {
                     mainActivity.loading.show()
                     vm.followRequest()

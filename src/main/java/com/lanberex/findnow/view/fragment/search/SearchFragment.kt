@@ -107,7 +107,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
         )
         binding.lifecycleOwner = this
         // The security call runs only when a user profile is already cached.
-        user = cacheManager.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java))
+        user = cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
         if (user != null) {
             firebaseSecurity()
         }
@@ -191,7 +191,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
         try {
             val iconPin = BitmapDescriptorFactory.fromResource(R.drawable.ic_other_pin)
             gMap?.clear()
-            val location = cacheManager.getSyncDataObject(
+            val location = cacheManager.getSyncDataObject<LatLng?>(
                 "location",
                 null,
                 TypeToken.get(LatLng::class.java))
@@ -398,7 +398,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         gMap = googleMap
-        var location = cacheManager.getSyncDataObject(
+        var location = cacheManager.getSyncDataObject<LatLng?>(
             "location",
             null,
             TypeToken.get(LatLng::class.java))

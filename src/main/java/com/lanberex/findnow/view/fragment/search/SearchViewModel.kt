@@ -47,8 +47,8 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
         val selectedCode = selectedCode.value!!.toString()
         // The format check runs before the length check, so an invalid number reports "Invalid
         // Phone" rather than the digit-count message.
-        if (Utils.isValidPhone(userPhone)) {
-            if (Utils.isValidCharCount(userPhone)) {
+        if (with(Utils) { userPhone.isValidPhone() }) {
+            if (with(Utils) { userPhone.isValidCharCount() }) {
                 // circleType has no initial value, so it must be set before this call or the !!
                 // throws; userPhone and selectedCode start as "" and pass unless set to null.
                 val body = SearchPhoneRequest(circleType.value!!, userPhone, selectedCode);

@@ -98,7 +98,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             }
         }
         includeContact.rlClicker.setOnClickListener {
-            desk360Helper.startActivity(requireContext())
+            desk360Helper.startActivity(requireActivity(), cache.targetId)
         }
     }
 
