@@ -29,6 +29,12 @@ import com.lanberex.findnow.databinding.LandingDefaultBindingImpl;
 import com.lanberex.findnow.databinding.LayoutIntroContactsItemBindingImpl;
 import com.lanberex.findnow.databinding.LayoutIntroInfoItemBindingImpl;
 import com.lanberex.findnow.databinding.LayoutSettingsItemBindingImpl;
+import com.lanberex.findnow.databinding.ActivityRateUsBindingImpl;
+import com.lanberex.findnow.databinding.AdapterLanguageItemBindingImpl;
+import com.lanberex.findnow.databinding.FragmentContactsBindingImpl;
+import com.lanberex.findnow.databinding.FragmentFollowBindingImpl;
+import com.lanberex.findnow.databinding.FragmentInvitationBindingImpl;
+import com.lanberex.findnow.databinding.FragmentSearchBindingMainImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -84,7 +90,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSETTINGSITEM = 22;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final int LAYOUT_ACTIVITYRATEUS = 23;
+
+  private static final int LAYOUT_ADAPTERLANGUAGEITEM = 24;
+
+  private static final int LAYOUT_FRAGMENTCONTACTS = 25;
+
+  private static final int LAYOUT_FRAGMENTFOLLOW = 26;
+
+  private static final int LAYOUT_FRAGMENTINVITATION = 27;
+
+  private static final int LAYOUT_FRAGMENTSEARCH = 28;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_advertisment, LAYOUT_ACTIVITYADVERTISMENT);
@@ -109,6 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_intro_contacts_item, LAYOUT_LAYOUTINTROCONTACTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_intro_info_item, LAYOUT_LAYOUTINTROINFOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_settings_item, LAYOUT_LAYOUTSETTINGSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_rate_us, LAYOUT_ACTIVITYRATEUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.adapter_language_item, LAYOUT_ADAPTERLANGUAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_contacts, LAYOUT_FRAGMENTCONTACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_follow, LAYOUT_FRAGMENTFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_invitation, LAYOUT_FRAGMENTINVITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
   }
 
   @Override
@@ -252,6 +276,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_settings_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYRATEUS: {
+          if ("layout/activity_rate_us_0".equals(tag)) {
+            return new ActivityRateUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rate_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERLANGUAGEITEM: {
+          if ("layout/adapter_language_item_0".equals(tag)) {
+            return new AdapterLanguageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_language_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTACTS: {
+          if ("layout/fragment_contacts_0".equals(tag)) {
+            return new FragmentContactsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFOLLOW: {
+          if ("layout/fragment_follow_0".equals(tag)) {
+            return new FragmentFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINVITATION: {
+          if ("layout/fragment_invitation_0".equals(tag)) {
+            return new FragmentInvitationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_invitation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSEARCH: {
+          if ("layout/fragment_search_0".equals(tag)) {
+            return new FragmentSearchBindingMainImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -320,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/activity_advertisment_0", com.lanberex.findnow.R.layout.activity_advertisment);
@@ -345,6 +405,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_intro_contacts_item_0", com.lanberex.findnow.R.layout.layout_intro_contacts_item);
       sKeys.put("layout/layout_intro_info_item_0", com.lanberex.findnow.R.layout.layout_intro_info_item);
       sKeys.put("layout/layout_settings_item_0", com.lanberex.findnow.R.layout.layout_settings_item);
+      sKeys.put("layout/activity_rate_us_0", com.lanberex.findnow.R.layout.activity_rate_us);
+      sKeys.put("layout/adapter_language_item_0", com.lanberex.findnow.R.layout.adapter_language_item);
+      sKeys.put("layout/fragment_contacts_0", com.lanberex.findnow.R.layout.fragment_contacts);
+      sKeys.put("layout/fragment_follow_0", com.lanberex.findnow.R.layout.fragment_follow);
+      sKeys.put("layout/fragment_invitation_0", com.lanberex.findnow.R.layout.fragment_invitation);
+      sKeys.put("layout/fragment_search_0", com.lanberex.findnow.R.layout.fragment_search);
     }
   }
 }
