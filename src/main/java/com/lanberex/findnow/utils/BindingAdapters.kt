@@ -1,0 +1,29 @@
+package com.lanberex.findnow.utils
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+
+/**
+ * The "add photo" badge shows only while the profile has no photo.
+ */
+@BindingAdapter("addVisibility")
+fun addVisibility(view: View, photo: String?) {
+    view.visibility = if (photo.isNullOrEmpty()) View.VISIBLE else View.GONE
+}
+
+/**
+ * Loads the photo URL or file path with Glide; the listener hears both outcomes. An empty value
+ * loads nothing and leaves the view's own image.
+ */
+@BindingAdapter("imageUrl", "requestListener", requireAll = false)
+fun setImage(view: ImageView, url: String?, listener: RequestListener<Drawable>?) {
+    if (url.isNullOrEmpty()) return
+    Glide.with(view)
+        .load(url)
+        .listener(listener)
+        .into(view)
+}
