@@ -36,6 +36,7 @@ import com.lanberex.findnow.databinding.FragmentFollowBindingImpl;
 import com.lanberex.findnow.databinding.FragmentInvitationBindingImpl;
 import com.lanberex.findnow.databinding.FragmentSearchBindingMainImpl;
 import com.lanberex.findnow.databinding.FragmentProfileBindingImpl;
+import com.lanberex.findnow.databinding.ItemFollowBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -105,7 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROFILE = 29;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  private static final int LAYOUT_ITEMFOLLOW = 30;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_advertisment, LAYOUT_ACTIVITYADVERTISMENT);
@@ -137,6 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_invitation, LAYOUT_FRAGMENTINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_follow, LAYOUT_ITEMFOLLOW);
   }
 
   @Override
@@ -322,6 +326,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMFOLLOW: {
+          if ("layout/item_follow_0".equals(tag)) {
+            return new ItemFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -390,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_advertisment_0", com.lanberex.findnow.R.layout.activity_advertisment);
@@ -422,6 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_invitation_0", com.lanberex.findnow.R.layout.fragment_invitation);
       sKeys.put("layout/fragment_search_0", com.lanberex.findnow.R.layout.fragment_search);
       sKeys.put("layout/fragment_profile_0", com.lanberex.findnow.R.layout.fragment_profile);
+      sKeys.put("layout/item_follow_0", com.lanberex.findnow.R.layout.item_follow);
     }
   }
 }
