@@ -197,7 +197,7 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        googleMap.uiSettings.isAllGesturesEnabled = true
+        googleMap.uiSettings.setAllGesturesEnabled(true)
         mMap.uiSettings.isMapToolbarEnabled = false
         val styleJson: MapStyleOptions = MapStyleOptions.loadRawResourceStyle(requireActivity(), R.raw.style_for_map_json)
         mMap.setMapStyle(styleJson)

@@ -261,10 +261,9 @@ class NewProfileFragment : Hilt_NewProfileFragment(){
         return image
     }
 
-    private fun addPhoto(dialogItem: Int) = readWritePermissionDialog(
-        requireContext(),
+    private fun addPhoto(dialogItem: Int) = requireContext().readWritePermissionDialog(
         aresXLocalization,
-        successCallback = {
+        permissionGranted = {
             getPickImageIntent(dialogItem)
-        }, errorCallback = {})
+        }, permissionDenied = {})
 }

@@ -263,7 +263,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
         binding.cpCountryPicker.setOnCountryChangeListener {
             vm.selectedCode.value = binding.cpCountryPicker.selectedCountryNameCode
-            vm.setCountryCodeAsNumber(binding.cpCountryPicker.selectedCountryCode)
+            vm.countryCodeAsNumber = binding.cpCountryPicker.selectedCountryCode
         }
         binding.edtPhoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -590,7 +590,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
     }
 
     private fun requestContactsPermission() {
-        readContactsPermissionDialog(requireContext(), aresXLocalization, {
+        requireContext().readContactsPermissionDialog(aresXLocalization, {
             val contactList = Utils.getContacts(mainActivity)
             // Navigating by action id throws when the current destination lacks that action; the
             // fallback navigates by destination id with the same arguments.
@@ -621,7 +621,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
     private fun checkRunTimePermission() {
         // Both outcomes re-run checkPermission, so the banner and tracking state are refreshed
         // whether the dialog is accepted or declined.
-        locationPermissionDialog(requireContext(), aresXLocalization, {
+        requireContext().locationPermissionDialog(aresXLocalization, {
             checkPermission()
         }, {
             checkPermission()
