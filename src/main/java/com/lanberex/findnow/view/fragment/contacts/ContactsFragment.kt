@@ -187,7 +187,7 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
             }
 
             binding.ivClose.setOnClickListener {
-                Utils.clearText(binding.edtContactName)
+                with(Utils) { binding.edtContactName.clearText() }
             }
 
             // Replaces the fragment owner set in onCreateView, but only when the contact list is
@@ -272,8 +272,8 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
 
         val followerTitle =
             MyContactsListItem(
-                myContactsTitle = MyContactsTitle(
-                    title = aresXLocalization.getStaticKeyValue(
+                MyContactsTitle(
+                    titleName = aresXLocalization.getStaticKeyValue(
                         "SCENES_CONTACTS_FOLLOWED_USERS"
                     )
                 )
@@ -301,7 +301,7 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
 
         val unApprovedTitle =
             MyContactsListItem(
-                myContactsTitle = MyContactsTitle(
+                MyContactsTitle(
                     aresXLocalization.getStaticKeyValue(
                         "SCENES_CONTACTS_REQUESTS"
                     )
@@ -357,9 +357,9 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
                         // Modifies the cached item itself. The adapter's first callback receives
                         // this flag and picks the unfollow dialog for followed users or the
                         // delete-request dialog otherwise.
-                        list[i].approved = isApproved
+                        list[i].isApproved = isApproved
                         val item = MyContactsListItem(
-                            myContactsItem = list[i]
+                            list[i]
                         )
                         adapterList.add(item)
                     }
