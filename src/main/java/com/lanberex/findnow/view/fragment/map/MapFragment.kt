@@ -146,8 +146,8 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
                 // A failure reading the cached own location or profile only drops the "me" marker;
                 // camera positioning still runs.
                 try {
-                    val safeToLatLng = cacheManager.getSyncDataObject("location", null, TypeToken.get(LatLng::class.java))
-                    val userData = cacheManager.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java))
+                    val safeToLatLng = cacheManager.getSyncDataObject<LatLng?>("location", null, TypeToken.get(LatLng::class.java))
+                    val userData = cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
                     val bitmapForMe = BitmapFactory.decodeResource(context?.resources, R.drawable.ic_you)
                     val meMarker = safeToLatLng?.let {
                         mMap.addMarker(
@@ -197,7 +197,7 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        googleMap.uiSettings.isAllGesturesEnabled = true
+        googleMap.uiSettings.setAllGesturesEnabled(true)
         mMap.uiSettings.isMapToolbarEnabled = false
         val styleJson: MapStyleOptions = MapStyleOptions.loadRawResourceStyle(requireActivity(), R.raw.style_for_map_json)
         mMap.setMapStyle(styleJson)

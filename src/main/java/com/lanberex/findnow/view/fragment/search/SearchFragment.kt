@@ -107,7 +107,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
         )
         binding.lifecycleOwner = this
         // The security call runs only when a user profile is already cached.
-        user = cacheManager.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java))
+        user = cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
         if (user != null) {
             firebaseSecurity()
         }
@@ -191,7 +191,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
         try {
             val iconPin = BitmapDescriptorFactory.fromResource(R.drawable.ic_other_pin)
             gMap?.clear()
-            val location = cacheManager.getSyncDataObject(
+            val location = cacheManager.getSyncDataObject<LatLng?>(
                 "location",
                 null,
                 TypeToken.get(LatLng::class.java))
@@ -263,7 +263,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
         binding.cpCountryPicker.setOnCountryChangeListener {
             vm.selectedCode.value = binding.cpCountryPicker.selectedCountryNameCode
-            vm.setCountryCodeAsNumber(binding.cpCountryPicker.selectedCountryCode)
+            vm.countryCodeAsNumber = binding.cpCountryPicker.selectedCountryCode
         }
         binding.edtPhoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -398,7 +398,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         gMap = googleMap
-        var location = cacheManager.getSyncDataObject(
+        var location = cacheManager.getSyncDataObject<LatLng?>(
             "location",
             null,
             TypeToken.get(LatLng::class.java))
@@ -590,7 +590,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
     }
 
     private fun requestContactsPermission() {
-        readContactsPermissionDialog(requireContext(), aresXLocalization, {
+        requireContext().readContactsPermissionDialog(aresXLocalization, {
             val contactList = Utils.getContacts(mainActivity)
             // Navigating by action id throws when the current destination lacks that action; the
             // fallback navigates by destination id with the same arguments.
@@ -621,7 +621,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
     private fun checkRunTimePermission() {
         // Both outcomes re-run checkPermission, so the banner and tracking state are refreshed
         // whether the dialog is accepted or declined.
-        locationPermissionDialog(requireContext(), aresXLocalization, {
+        requireContext().locationPermissionDialog(aresXLocalization, {
             checkPermission()
         }, {
             checkPermission()
