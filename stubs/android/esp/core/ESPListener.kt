@@ -1,4 +1,7 @@
-// Stand-in for the ESP core module (esp.core), which is not served: marker of listeners a notifier calls.
+// Stand-in for the ESP core module (esp.core), which is not served: marker of listeners a notifier calls;
+// listeners register and unregister themselves through lifecycle events, so each is a LifecycleObserver.
 package esp.core
 
-interface ESPListener
+import androidx.lifecycle.LifecycleObserver
+
+interface ESPListener : LifecycleObserver

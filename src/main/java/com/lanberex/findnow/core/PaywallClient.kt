@@ -41,7 +41,7 @@ class PaywallClient @Inject constructor() : PayWall.Client() {
         )
     }
 
-    override fun setFontFields(fields: Array<out Field>) {
+    override fun setFontFields(fields: Array<Field>) {
         Kairos.setFontFields(fields)
     }
 
@@ -51,11 +51,11 @@ class PaywallClient @Inject constructor() : PayWall.Client() {
         // deviceId is sent as the device token; successFunc is wrapped in a new lambda rather than
         // passed through as is.
         Kairos.setUserProperties(
-            deviceTokenId = deviceId,
+            deviceId = deviceId,
             countryCode = userProperties.countryCode,
             languageCode = userProperties.languageCode,
             successFunc = { successFunc() },
-            environment = KairosEnvironmentStyle.AUTO,
+            environmentStyle = KairosEnvironmentStyle.AUTO,
             email = userProperties.email,
             phoneNumber = userProperties.phoneNumber,
             firstName = userProperties.firstName,
@@ -70,7 +70,7 @@ class PaywallClient @Inject constructor() : PayWall.Client() {
         activity: Activity, action: String, extraData: Bundle?, errorFunc: (String) -> Unit
     ) {
         Kairos.showPaywall(
-            placementId = action, extraData = extraData, activity = activity, errorFunc = errorFunc
+            action = action, extraData = extraData, activity = activity, errorFunc = errorFunc
         )
     }
 
@@ -82,7 +82,7 @@ class PaywallClient @Inject constructor() : PayWall.Client() {
         Kairos.updateUserProperties(
             countryCode = userProperties.countryCode,
             languageCode = userProperties.languageCode,
-            environment = KairosEnvironmentStyle.AUTO,
+            environmentStyle = KairosEnvironmentStyle.AUTO,
             email = userProperties.email,
             phoneNumber = userProperties.phoneNumber,
             firstName = userProperties.firstName,

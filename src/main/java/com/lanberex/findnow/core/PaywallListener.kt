@@ -12,43 +12,43 @@ import esp.core.ESPListener
  */
 interface PaywallListener : ESPListener {
 
-    override fun onPaywallClosed() {}
+    fun onPaywallClosed() {}
 
-    override fun onPurchasingProduct(productCode: String?) {}
+    fun onPurchasingProduct(productCode: String?) {}
 
-    override fun onPaywallDoNotShow(pageId: Int?) {}
+    fun onPaywallDoNotShow(pageId: Int?) {}
 
-    override fun onPaywallPurchaseFailed(
+    fun onPaywallPurchaseFailed(
         productCode: String?,
         reason: String?,
         errorCode: String?,
         isPaymentCancelled: Boolean?
     ) {}
 
-    override fun onPurchaseSuccessful(
-        subscriptions: MutableList<PurchaseSubscriptionItem>,
-        products: MutableList<ProductItem>
+    fun onPurchaseSuccessful(
+        subscriptions: List<PurchaseSubscriptionItem>,
+        products: List<ProductItem>
     ) {}
 
-    override fun onPaywallRequested() {}
+    fun onPaywallRequested() {}
 
-    override fun onPaywallResponseReceived() {}
+    fun onPaywallResponseReceived() {}
 
-    override fun onPaywallOpen(pageId: Int) {}
+    fun onPaywallOpen(pageId: Int) {}
 
-    override fun onPaywallError(pageId: Int, errorCode: String?, reason: String?) {}
+    fun onPaywallError(pageId: Int, errorCode: String?, reason: String?) {}
 
-    override fun onPaywallResponseError(errorCode: String?, reason: String?) {}
+    fun onPaywallResponseError(errorCode: String?, reason: String?) {}
 
-    override fun onPaywallConsumeSuccess() {}
+    fun onPaywallConsumeSuccess() {}
 
-    override fun onPaywallConsumeFailure() {}
+    fun onPaywallConsumeFailure() {}
 
-    override fun onPaywallReady() {}
+    fun onPaywallReady() {}
 
-    override fun onExtraDataReceived(extraData: String?) {}
+    fun onExtraDataReceived(extraData: String?) {}
 
-    override fun onZotloResponseFailure(error: String?) {}
+    fun onZotloResponseFailure(error: String?) {}
 
     /**
      * Runs only once this object is added as an observer to a Lifecycle. Registration at ON_CREATE

@@ -138,7 +138,7 @@ class MainActivity : Hilt_MainActivity(),
 
         user = cacheManager.getSyncDataObject("user", null, TypeToken.get(ProfileData::class.java))
         updateBottomMenuTexts()
-        loading = Utils.createDialog(this)
+        loading = with(Utils) { createDialog() }
         ticketControl()
         // Start the listener for Rate US close event on main activity
         MainActivityViewModel.rateUsDismiss.observe(this, {
@@ -193,9 +193,9 @@ class MainActivity : Hilt_MainActivity(),
     private fun ticketControl() {
         // A null or blank id means nothing is pending. Clearing it stops the ticket from reopening
         // on the next onCreate.
-        if (!cache.ticketId.isNullOrBlank()) {
+        if (!cache.getTicketId().isNullOrBlank()) {
             desk360Helper.startActivity(this, cache.targetId)
-            cache.ticketId = ""
+            cache.setTicketId("")
         }
     }
 
@@ -300,7 +300,7 @@ class MainActivity : Hilt_MainActivity(),
         super.onPurchaseSuccessful(subscriptions, products)
         // Ad targeting gets the premium flag and the current paywall open count.
         updateAdProperties(
-            attributes = mapOf(
+            extra = mapOf(
                 "is_premium" to 1,
                 "landing_loading_count" to aresXUtils.readPayWallOpenCount()
             )
@@ -501,7 +501,7 @@ class MainActivity : Hilt_MainActivity(),
         // A missing key, a JSON null, or no emitted value yet all count as false, so the dialog
         // needs the "DEFAULT" channel and an explicit true.
         if (aresXUtils.readReferralsChannel() == "DEFAULT" && check) {
-            locationPermissionDialog(this,aresXLocalization, {
+            locationPermissionDialog(aresXLocalization, {
 
             },{
 

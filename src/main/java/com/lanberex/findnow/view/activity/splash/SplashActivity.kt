@@ -69,9 +69,9 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
             // Ad properties are updated to premium before the paywall closes, together with the
             // current paywall open count.
             updateAdProperties(
-                additionalProperties = mapOf(
+                extra = mapOf(
                     "is_premium" to 1,
-                    "landing_loading_count" to getAresXUtils().readPayWallOpenCount()
+                    "landing_loading_count" to aresXUtils.readPayWallOpenCount()
                 )
             )
             closePaywall()
@@ -93,7 +93,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
     internal fun triggerShowPaywall(){
         // Only a stored premium value of 0 shows the "eulaafter" paywall; any other value goes
         // straight to MainActivity.
-        if(getAresXUtils().readIsPremium() == 0){
+        if(aresXUtils.readIsPremium() == 0){
             showPaywall("eulaafter")
         }else{
             startMainActivity()
@@ -129,13 +129,13 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
             }
             val isOrganic = withContext(Dispatchers.IO){
                 // An install counts as organic when the referral channel is exactly "DEFAULT".
-                getAresXUtils().readReferralsChannel() == "DEFAULT"
+                aresXUtils.readReferralsChannel() == "DEFAULT"
             }
             // The location permission dialog appears only when the meta flag reads true and the
             // install is not organic; a null flag counts as false. Both dialog callbacks run
             // triggerShowPaywall, so the flow continues whichever one fires.
             if (data.value == true && isOrganic.not()) {
-                locationPermissionDialog(this@SplashActivity, aresXLocalization , { triggerShowPaywall() }, { triggerShowPaywall() })
+                locationPermissionDialog(aresXLocalization , { triggerShowPaywall() }, { triggerShowPaywall() })
             }else{
                 triggerShowPaywall()
             }
@@ -189,8 +189,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
         paywallCompleted = true
     }
 
-    override fun provideDeviceId(): String? {
-        return AresXConfigObject.configData?.deviceId
+    override fun provideDeviceId(): String {
+        return AresXConfigObject.configData?.deviceId.orEmpty()
     }
 
     override fun providePayWall(): PayWall {
@@ -198,8 +198,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
         return paywallFactory.create(::onAttributionReady) as PayWall
     }
 
-    override fun provideServiceSecureCode(): String? {
-        return AresXConfigObject.configData?.serviceSecureCode
+    override fun provideServiceSecureCode(): String {
+        return AresXConfigObject.configData?.serviceSecureCode.orEmpty()
     }
 
     private fun startMainActivity(){
