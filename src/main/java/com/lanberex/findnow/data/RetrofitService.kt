@@ -1,6 +1,9 @@
 package com.lanberex.findnow.data
 
 import com.lanberex.findnow.data.model.remote.GeneralResponse
+import com.lanberex.findnow.data.model.remote.SubscriptionResponse
+import com.lanberex.findnow.data.model.remote.modelforpost.GiftSubsForRaitingModel
+import com.lanberex.findnow.data.model.remote.modelforpost.SubsPostModel
 import com.lanberex.findnow.data.model.remote.advertisement.AdvertisementResponse
 import com.lanberex.findnow.data.model.remote.lcoalizationresponse.LocalizationResponse
 import com.lanberex.findnow.data.model.remote.modelforpost.DeeplinkPostModel
@@ -45,4 +48,10 @@ interface RetrofitService {
 
     @POST(ApiConstants.contactUs)
     fun contactUs(@Body userContactForm: UserContactForm): Call<GeneralResponse>
+
+    @POST(ApiConstants.subscribe)
+    fun subscription(@Body subsPostModel: SubsPostModel): Call<SubscriptionResponse>
+
+    @POST(ApiConstants.giftSubscribe)
+    fun giftSubscribe(@Body giftSubsModel: GiftSubsForRaitingModel): Call<SubscriptionResponse>
 }

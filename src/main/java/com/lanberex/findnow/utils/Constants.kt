@@ -7,7 +7,6 @@ import com.lanberex.findnow.model.LocationInfo
 import com.lanberex.findnow.data.model.remote.advertisement.Advertisement
 import com.lanberex.findnow.data.model.remote.profile.AccountInfo
 import com.lanberex.findnow.data.model.remote.profile.FollowResult
-import com.lanberex.findnow.ui.commonpremium.CommonPremiumActivity
 
 object Constants {
     const val X_ENCRYPTED = "X-ENCRYPTED"
@@ -38,6 +37,7 @@ object Constants {
     var adjustFollow = false
     var tempPurchaseTime = 0L
     var isInProgressForSubs = false
+    var inProgressForSubs = false
     var userRating = 0f
 
     const val REWARDED_AD = "rewardedAd"
@@ -79,6 +79,7 @@ object Constants {
     var adsShowAfterLanding = true
     var landingState = false
     var isPremiumActivityOpened = false
+    var premiumActivityOpened = false
 
     var BASE_URL: String? =
         "https://api.service.example"
@@ -215,7 +216,7 @@ object Constants {
     var foregroundActivity = ""
     var firstAppLanding = false
     var firstAppCreate = false
-    val adProhibitionList = listOf(CommonPremiumActivity::class.java.simpleName)
+    val adProhibitionList = listOf("CommonPremiumActivity")
 
     var tempUserBitmap: Bitmap? = null
 

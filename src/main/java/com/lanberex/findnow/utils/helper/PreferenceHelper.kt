@@ -45,4 +45,11 @@ object PreferenceHelper {
             else           -> throw UnsupportedOperationException("Not yet  implemented -get-")
         }
     }
+
+    @JvmName("setValue")
+    fun set(prefs: SharedPreferences, key: String, value: Any?) = prefs.set(key, value)
+
+    @JvmName("getValue")
+    inline fun <reified T : Any> get(prefs: SharedPreferences, key: String, defaultValue: T? = null): T? =
+        prefs.get(key, defaultValue)
 }
