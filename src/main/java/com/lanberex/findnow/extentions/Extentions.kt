@@ -31,6 +31,7 @@ fun AppCompatActivity.replaceFragment(
     transaction.commitAllowingStateLoss()
 }
 
+@JvmName("replaceFragmentIn")
 fun replaceFragment(
     activity: AppCompatActivity,
     containerId: Int,

@@ -37,7 +37,10 @@ object Constants {
     var adjustFollow = false
     var tempPurchaseTime = 0L
     var isInProgressForSubs = false
-    var inProgressForSubs = false
+    @set:JvmName("updateInProgressForSubs")
+    var inProgressForSubs: Boolean
+        get() = isInProgressForSubs
+        set(value) { isInProgressForSubs = value }
     var userRating = 0f
 
     const val REWARDED_AD = "rewardedAd"
@@ -79,7 +82,10 @@ object Constants {
     var adsShowAfterLanding = true
     var landingState = false
     var isPremiumActivityOpened = false
-    var premiumActivityOpened = false
+    @set:JvmName("updatePremiumActivityOpened")
+    var premiumActivityOpened: Boolean
+        get() = isPremiumActivityOpened
+        set(value) { isPremiumActivityOpened = value }
 
     var BASE_URL: String? =
         "https://api.service.example"

@@ -285,7 +285,7 @@ class InitRepository(val apiService: RetrofitService, val pref: SharedPreference
                 if (response != null) {
                     if (response.isSuccessful) {
                         if (response.body()?.result != null) {
-                            successHandler.invoke(response.body()!!.result)
+                            successHandler.invoke(response.body()!!.result!!)
                         } else {
                             response.body()?.meta?.let { meta ->
                                 meta.errorCode?.let {
@@ -341,7 +341,7 @@ class InitRepository(val apiService: RetrofitService, val pref: SharedPreference
 
                     if (response.isSuccessful) {
                         if (response.body()?.result != null) {
-                            successHandler.invoke(response.body()!!.result)
+                            successHandler.invoke(response.body()!!.result!!)
                         } else {
                             response.body()?.meta?.let { meta ->
                                 meta.errorCode?.let {

@@ -37,7 +37,7 @@ class DoGiftSubscribeCallback(
             // A body with a result takes precedence. The meta error code is read only when the
             // result is absent.
             response.body()?.subscriptionResult?.let {
-                Constants.accountInformation?.pro = it.isPro
+                Constants.accountInformation?.isPro = it.isPro
                 // A missing advertisement block keeps the previously stored adInfo.
                 it.advertisement?.let{
                     Constants.adInfo=it
@@ -71,7 +71,7 @@ class DoGiftSubscribeCallback(
                 else -> {
                     // The cast throws ClassCastException if the parser returns any other type.
                     val result = apiError as SubscriptionResult
-                    Constants.accountInformation?.pro = result.isPro
+                    Constants.accountInformation?.isPro = result.isPro
                     result.advertisement?.let{
                         Constants.adInfo=it
                     }

@@ -154,8 +154,8 @@ class CommonPremiumViewmodel constructor(
         Constants.premiumActivityOpened = true
 
         val pricePerWeek =
-            Constants.accountInformation?.iAPPrice
-        val iapReplaceKey = Constants.accountInformation?.iAPReplaceKey
+            Constants.accountInformation?.IAPPrice
+        val iapReplaceKey = Constants.accountInformation?.IAPReplaceKey
         val description =
             Constants.localizationMap?.get(LocalizationConstants.mainPremiumDescriptionUnderButtonV004)
 

@@ -53,7 +53,7 @@ class ContactUsViewModel(private val settingsRepository: SettingsRepository, pri
 
     fun contactUs(email: String, message: String) {
         isLoading.value = true
-        settingsRepository.getApiService().contactUs(UserContactForm(email, message))
+        settingsRepository.apiService.contactUs(UserContactForm(email, message))
             .enqueue(object :
                 Callback<GeneralResponse> {
                 // Retrofit's enqueue delivers callbacks on the Android main thread, which setting
