@@ -24,6 +24,7 @@ import com.lanberex.findnow.databinding.FragmentMapBindingImpl;
 import com.lanberex.findnow.databinding.FragmentSettingsBindingImpl;
 import com.lanberex.findnow.databinding.FragmentWebViewBindingImpl;
 import com.lanberex.findnow.databinding.FragmentWelcomeBindingImpl;
+import com.lanberex.findnow.databinding.FragmentProfileBindingImpl;
 import com.lanberex.findnow.databinding.ItemFollowBindingImpl;
 import com.lanberex.findnow.databinding.ItemUserBindingImpl;
 import com.lanberex.findnow.databinding.LandingDefaultBindingImpl;
@@ -79,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFOLLOW = 23;
 
+  private static final int LAYOUT_FRAGMENTPROFILE = 24;
+
   private static final int LAYOUT_LANDINGDEFAULT = 19;
 
   private static final int LAYOUT_LAYOUTINTROCONTACTSITEM = 20;
@@ -87,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSETTINGSITEM = 22;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_advertisment, LAYOUT_ACTIVITYADVERTISMENT);
@@ -109,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_welcome, LAYOUT_FRAGMENTWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_user, LAYOUT_ITEMUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_follow, LAYOUT_ITEMFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.landing_default, LAYOUT_LANDINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_intro_contacts_item, LAYOUT_LAYOUTINTROCONTACTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_intro_info_item, LAYOUT_LAYOUTINTROINFOITEM);
@@ -226,6 +230,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPROFILE: {
+          if ("layout/fragment_profile_0".equals(tag)) {
+            return new FragmentProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMFOLLOW: {
           if ("layout/item_follow_0".equals(tag)) {
             return new ItemFollowBindingImpl(component, view);
@@ -330,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/activity_advertisment_0", com.lanberex.findnow.R.layout.activity_advertisment);
@@ -352,6 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_welcome_0", com.lanberex.findnow.R.layout.fragment_welcome);
       sKeys.put("layout/item_user_0", com.lanberex.findnow.R.layout.item_user);
       sKeys.put("layout/item_follow_0", com.lanberex.findnow.R.layout.item_follow);
+      sKeys.put("layout/fragment_profile_0", com.lanberex.findnow.R.layout.fragment_profile);
       sKeys.put("layout/landing_default_0", com.lanberex.findnow.R.layout.landing_default);
       sKeys.put("layout/layout_intro_contacts_item_0", com.lanberex.findnow.R.layout.layout_intro_contacts_item);
       sKeys.put("layout/layout_intro_info_item_0", com.lanberex.findnow.R.layout.layout_intro_info_item);

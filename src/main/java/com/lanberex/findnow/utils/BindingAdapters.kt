@@ -1,0 +1,20 @@
+package com.lanberex.findnow.utils
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+
+@BindingAdapter("imageUrl", "requestListener")
+fun setImage(view: ImageView, url: String?, listener: RequestListener<Drawable>?) {
+    if (url.isNullOrEmpty()) return
+    Glide.with(view).load(url).listener(listener).into(view)
+}
+
+// The add-photo mark shows only while there is no photo.
+@BindingAdapter("addVisibility")
+fun addVisibility(view: View, photo: String?) {
+    view.visibility = if (photo.isNullOrEmpty()) View.VISIBLE else View.GONE
+}
