@@ -24,8 +24,6 @@ import com.lanberex.findnow.databinding.FragmentMapBindingImpl;
 import com.lanberex.findnow.databinding.FragmentSettingsBindingImpl;
 import com.lanberex.findnow.databinding.FragmentWebViewBindingImpl;
 import com.lanberex.findnow.databinding.FragmentWelcomeBindingImpl;
-import com.lanberex.findnow.databinding.FragmentProfileBindingImpl;
-import com.lanberex.findnow.databinding.ItemFollowBindingImpl;
 import com.lanberex.findnow.databinding.ItemUserBindingImpl;
 import com.lanberex.findnow.databinding.LandingDefaultBindingImpl;
 import com.lanberex.findnow.databinding.LayoutIntroContactsItemBindingImpl;
@@ -86,10 +84,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMUSER = 18;
 
-  private static final int LAYOUT_ITEMFOLLOW = 23;
-
-  private static final int LAYOUT_FRAGMENTPROFILE = 24;
-
   private static final int LAYOUT_LANDINGDEFAULT = 19;
 
   private static final int LAYOUT_LAYOUTINTROCONTACTSITEM = 20;
@@ -98,7 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSETTINGSITEM = 22;
 
-<<<<<<< HEAD
   private static final int LAYOUT_ACTIVITYRATEUS = 23;
 
   private static final int LAYOUT_ADAPTERLANGUAGEITEM = 24;
@@ -116,9 +109,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMFOLLOW = 30;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
-=======
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
->>>>>>> legacy2
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_advertisment, LAYOUT_ACTIVITYADVERTISMENT);
@@ -139,8 +129,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_welcome, LAYOUT_FRAGMENTWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_user, LAYOUT_ITEMUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_follow, LAYOUT_ITEMFOLLOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.landing_default, LAYOUT_LANDINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_intro_contacts_item, LAYOUT_LAYOUTINTROCONTACTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.layout_intro_info_item, LAYOUT_LAYOUTINTROINFOITEM);
@@ -265,18 +253,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPROFILE: {
-          if ("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFOLLOW: {
-          if ("layout/item_follow_0".equals(tag)) {
-            return new ItemFollowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUSER: {
           if ("layout/item_user_0".equals(tag)) {
@@ -424,11 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-<<<<<<< HEAD
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
-=======
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
->>>>>>> legacy2
 
     static {
       sKeys.put("layout/activity_advertisment_0", com.lanberex.findnow.R.layout.activity_advertisment);
@@ -449,8 +421,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_web_view_0", com.lanberex.findnow.R.layout.fragment_web_view);
       sKeys.put("layout/fragment_welcome_0", com.lanberex.findnow.R.layout.fragment_welcome);
       sKeys.put("layout/item_user_0", com.lanberex.findnow.R.layout.item_user);
-      sKeys.put("layout/item_follow_0", com.lanberex.findnow.R.layout.item_follow);
-      sKeys.put("layout/fragment_profile_0", com.lanberex.findnow.R.layout.fragment_profile);
       sKeys.put("layout/landing_default_0", com.lanberex.findnow.R.layout.landing_default);
       sKeys.put("layout/layout_intro_contacts_item_0", com.lanberex.findnow.R.layout.layout_intro_contacts_item);
       sKeys.put("layout/layout_intro_info_item_0", com.lanberex.findnow.R.layout.layout_intro_info_item);
