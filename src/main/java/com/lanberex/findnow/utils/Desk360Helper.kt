@@ -39,4 +39,15 @@ class Desk360Helper(
     fun startActivity(activity: Activity, targetId: String) {
         activity.startActivity(desk360Intent(activity, targetId))
     }
+
+    /**
+     * Opens a new support ticket of the given Desk360 type, e.g. the account deletion request.
+     */
+    fun startWithQuestion(typeId: String) {
+        val context = deviceUtils.context
+        if (Desk360SDK.config == null) init(context)
+        context.startActivity(
+            Desk360SDK.getIntent(context, typeId = typeId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }

@@ -17,6 +17,10 @@ public class DeviceUtils {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     /**
      * The language of the device's first locale, such as "en" or "tr".
      */

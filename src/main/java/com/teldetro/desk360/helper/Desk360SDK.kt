@@ -51,8 +51,11 @@ object Desk360SDK {
         context.startActivity(getIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /** The support centre, at the given ticket when there is one; throws before initialize. */
-    fun getIntent(context: Context, ticketId: String? = null): Intent {
+    /**
+     * The support centre, at the given ticket or on a new ticket of the given type when there is
+     * one; throws before initialize.
+     */
+    fun getIntent(context: Context, ticketId: String? = null, typeId: String? = null): Intent {
         val current = config ?: throw IllegalStateException("Desk360SDK.initialize must be called first")
         val uri = Uri.parse(baseUrl).buildUpon()
             .appendPath("support")
@@ -60,6 +63,7 @@ object Desk360SDK {
             .appendQueryParameter("device_id", current.deviceId)
             .appendQueryParameter("language", current.languageCode)
         if (ticketId != null) uri.appendQueryParameter("ticket_id", ticketId)
+        if (typeId != null) uri.appendQueryParameter("type_id", typeId)
         return Intent(Intent.ACTION_VIEW, uri.build())
     }
 

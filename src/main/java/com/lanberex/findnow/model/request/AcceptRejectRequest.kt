@@ -4,5 +4,5 @@ package com.lanberex.findnow.model.request
  * Names the follow request to accept, reject or delete.
  */
 data class AcceptRejectRequest(
-    val requestId: String
+    val requestId: String?
 )

@@ -241,13 +241,13 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
                 "my_contacts_tab_1",
                 aresXLocalization.getStaticKeyValue("SCENES_CONTACTS_CIRCLE_LABEL")
             )
-                ?.toUpperCase()
+                ?.uppercase()
         val family =
             cacheManager.getSyncData(
                 "my_contacts_tab_2",
                 aresXLocalization.getStaticKeyValue("SCENES_CONTACTS_FAMILY_LABEL")
             )
-                ?.toUpperCase()
+                ?.uppercase()
         // When settings are missing, both tabs are shown. Otherwise the circle tab is left out in
         // family-only mode.
         FindNowConstants.settings?.let {
@@ -348,9 +348,9 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
         for (i in 0 until list.size) {
             try {
                 if (list[i].circle == currentCircle) {
-                    val isContainName = list[i].name.toUpperCase()
+                    val isContainName = list[i].name.uppercase()
                         .contains(
-                            userName.toUpperCase()
+                            userName.uppercase()
                         )
 
                     if (isContainName || userName == "") {

@@ -50,7 +50,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.staticKeys = cacheManager.staticKeysSync
+        binding.staticKeys = cacheManager.getStaticKeysSync()
 
         // Without init metadata the list is empty.
         val adapter = LanguageAdapter(AresXResponse.simpleInitResponseMeta?.languages ?: emptyList(), aresXDataStore)

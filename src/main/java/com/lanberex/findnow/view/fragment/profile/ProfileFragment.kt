@@ -95,7 +95,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
         binding.tvDeleteAccount.setOnClickListener {
-            desk360Helper.startWithQuestion(vm.deleteAccountTopicID)
+            desk360Helper.startWithQuestion(vm.getDeleteAccountTopicID())
         }
 
         vm.photoLoad.observe(requireActivity()) {
