@@ -25,7 +25,7 @@ for rnd in range(40):
     out=r.stdout+r.stderr
     open('/tmp/fixpoint-last.log','w').write(out)
     if r.returncode==0:
-        print('compiles after round',rnd); break
+        write(listed()); print('compiles after round',rnd); break
     errs={}
     lines=out.splitlines()
     for i,l in enumerate(lines):
