@@ -1,5 +1,8 @@
 package com.lanberex.findnow
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lanberex.findnow.helper.FindNowConstants
 import com.teldetro.aresx.AresXApplication
 import com.teldetro.aresx.core.helper.config.AresXConfigData
 import com.teldetro.aresx.core.helper.config.AresXConfigObject
@@ -18,6 +21,9 @@ class FindNowApplication : Hilt_FindNowApplication() {
      * the ads; the base API URL can be pointed elsewhere with the system property aresx.api.base_url.
      */
     override fun onCreate() {
+        // Firebase starts from its init provider on a device; remote config is read from the first screen on.
+        FirebaseApp.initializeApp(this)
+        FindNowConstants.mRemoteConfig = FirebaseRemoteConfig.getInstance()
         AresXConfigObject.configData = AresXConfigData(
             baseApiUrl = System.getProperty("aresx.api.base_url") ?: BuildConfig.ARESX_BASE_URL,
             deviceId = null,
