@@ -1,5 +1,6 @@
 package com.lanberex.findnow
 
+import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanberex.findnow.helper.FindNowConstants
@@ -36,9 +37,10 @@ class FindNowApplication : Hilt_FindNowApplication() {
             downloadedFromStore = packageManager.getInstallerPackageName(packageName) != null
         )
         super.onCreate()
-        // The device id AresXUtils stored on an earlier run is reused, so the SDK keeps the same id.
-        AresXConfigObject.configData?.deviceId =
-            aresXDataStore.getSyncData("deviceUdID", "").ifBlank { null }
+        // The device id AresXUtils stored on an earlier run is reused, so the SDK keeps the same id; on the
+        // first run it is the one AresXUtils would store, so the splash hands a device id to the paywall.
+        AresXConfigObject.configData?.deviceId = aresXDataStore.getSyncData("deviceUdID", "")
+            .ifBlank { Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) }
     }
 
     companion object {

@@ -27,6 +27,8 @@ final class State {
     /** EvteTra sign-in sessions of validated numbers, by session id. */
     Map<String, Session> sessions = new LinkedHashMap<>();
     JsonObject rtdb = new JsonObject();
+    /** Paywall pages shown, by "device id/action". */
+    Map<String, Integer> paywallViews = new LinkedHashMap<>();
     Config config = new Config();
 
     static final class Device {
@@ -89,6 +91,15 @@ final class State {
         int maxCodeAttempts = 3;
         String inboundNumber = "+905550000000";
         boolean forceMsisdnFirst = true;
+        int paywallReadyTimeoutSeconds = 1;
+        /** How long the paywall service takes to answer a page request, as over a real network. */
+        int paywallPageLatencyMillis = 300;
+        List<String> paywallProducts = new ArrayList<>(List.of("findnow.premium.weekly", "findnow.premium.yearly"));
+        /**
+         * Paywall actions (eulaafter, eulabefore, FamilySearch, ...) that show a page to a device that isn't
+         * premium. None by default: a page runs in React Native, which can't run here, so it couldn't be closed.
+         */
+        List<String> paywallActions = new ArrayList<>();
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
@@ -134,6 +145,7 @@ final class State {
                 state = loaded != null ? loaded : new State();
                 if (state.config == null) state.config = new Config();
                 if (state.rtdb == null) state.rtdb = new JsonObject();
+                if (state.paywallViews == null) state.paywallViews = new LinkedHashMap<>();
             } else {
                 state = new State();
             }

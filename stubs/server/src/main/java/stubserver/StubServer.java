@@ -25,6 +25,7 @@ import java.util.concurrent.Executors;
  * Stand-in for the servers the app calls, on one local port:
  * AresX start-up service under /api/ (init, register, statickeys, referrals), the FindNow API at
  * /api/v1/... and /api/{register,login}/verify-kit, EvteTra phone verification under /evtetra/,
+ * the paywall service under /kairos/ (settings, page),
  * a realtime-database REST path under /_rtdb/, uploaded images under /_images/ and helpers for
  * scripts and tests under /_stub/.
  */
@@ -38,6 +39,7 @@ public final class StubServer {
     private final AresX aresX;
     private final FindNow findNow;
     private final EvteTra evteTra;
+    private final Kairos kairos;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -58,6 +60,7 @@ public final class StubServer {
         this.aresX = new AresX(this);
         this.findNow = new FindNow(this);
         this.evteTra = new EvteTra(this);
+        this.kairos = new Kairos(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -195,6 +198,7 @@ public final class StubServer {
             Req req = new Req(ex);
             reply = route(req);
             if (reply == null) {
+                log("no route for " + req.method + " " + req.path);
                 reply = Reply.json(404, error("404000", "Not Found", "No route for " + req.method + " " + req.path));
             }
         } catch (HttpError e) {
@@ -223,6 +227,7 @@ public final class StubServer {
         if (p.startsWith("/_images/") && req.method.equals("GET")) return image(p.substring("/_images/".length()));
         if (p.startsWith("/_stub/")) return stub(req);
         if (p.startsWith("/evtetra/")) return evteTra.handle(req, p.substring("/evtetra".length()));
+        if (p.startsWith("/kairos/")) return kairos.handle(req, p.substring("/kairos".length()));
         Reply r = aresX.handle(req);
         return r != null ? r : findNow.handle(req);
     }

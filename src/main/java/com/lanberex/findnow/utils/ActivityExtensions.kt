@@ -16,7 +16,11 @@ import java.io.FileOutputStream
 private const val MAX_IMAGE_SIDE = 1024
 private const val JPEG_QUALITY = 80
 
+/**
+ * Does nothing on an activity that is already finishing: it has moved on once.
+ */
 fun Activity.goToActivityAndFinish(activityClass: Class<out Activity>) {
+    if (isFinishing) return
     startActivity(Intent(this, activityClass))
     finish()
 }

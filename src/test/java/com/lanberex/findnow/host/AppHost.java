@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -14,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The host: starts the app as Android would (the manifest's launcher activity), follows the activities it
@@ -49,11 +53,10 @@ public final class AppHost {
         this.screens = screens;
     }
 
+    /** Needs @LazyApplication(LazyLoad.ON): the new device gets its own Android id before the application starts. */
     public Activity launch() throws Exception {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, Long.toHexString(new java.security.SecureRandom().nextLong()));
         Application app = RuntimeEnvironment.getApplication();
-        // a new device: its own Android id
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
-                Long.toHexString(new java.security.SecureRandom().nextLong()));
         startProviders(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -84,35 +87,70 @@ public final class AppHost {
         if (top != null) top.pause().stop();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            say("start " + cls.getName());
             stack.push(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Lets the app run for ms of app time (and as much real time, for its network threads). */
+    /**
+     * Lets the app run for ms of app time (and a fifth of it in real time, for its network threads). Activities
+     * the app starts are created right after the task that started them, as Android would before a reply comes.
+     */
     public void settle(long ms) {
-        for (long t = 0; t <= ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                    start(next);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long t = 0; t <= ms && !stack.isEmpty(); t += 10) {
+            long end = SystemClock.uptimeMillis() + 10;
+            while (!stack.isEmpty()) {
+                if (looper.isIdle()) {
+                    Duration due = looper.getNextScheduledTaskTime();
+                    if (due.isZero() || due.toMillis() > end) break;
+                    looper.runToNextTask();
                 } else {
-                    say("external intent: " + next);
+                    looper.runOneTask();
                 }
+                follow();
             }
-            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
-            }
-            if (stack.isEmpty()) return;
+            long left = end - SystemClock.uptimeMillis();
+            if (left > 0) looper.idleFor(Duration.ofMillis(left));
             try {
-                Thread.sleep(20);
+                Thread.sleep(2);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    /** Starts the activities the app asked for, in the order it asked, and closes the finished ones. */
+    private void follow() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Deque<Intent> asked = new ArrayDeque<>();
+            Intent next;
+            // Robolectric hands the started intents back newest first
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) asked.push(next);
+            for (Intent intent : asked) {
+                changed = true;
+                if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(intent);
+                } else {
+                    say("external intent: " + intent);
+                }
+            }
+            boolean topGone = false;
+            for (java.util.Iterator<ActivityController<? extends Activity>> i = stack.iterator(); i.hasNext(); ) {
+                ActivityController<? extends Activity> c = i.next();
+                if (!c.get().isFinishing()) continue;
+                say("finished " + c.get().getClass().getName());
+                changed = true;
+                topGone |= c == stack.peek();
+                i.remove();
+                c.pause().stop().destroy();
+            }
+            if (topGone && !stack.isEmpty()) stack.peek().restart().resume();
         }
     }
 
@@ -184,7 +222,7 @@ public final class AppHost {
             Object global = g.getMethod("getInstance").invoke(null);
             Method m = g.getMethod("getWindowViews");
             List<View> all = new ArrayList<>((List<View>) m.invoke(global));
-            all.removeIf(v -> !v.isShown());
+            all.removeIf(v -> !v.isShown() || owner(v.getContext()) != current());
             if (all.isEmpty()) all.add(current().getWindow().getDecorView());
             return all;
         } catch (ReflectiveOperationException e) {
@@ -192,6 +230,11 @@ public final class AppHost {
             one.add(current().getWindow().getDecorView());
             return one;
         }
+    }
+
+    private static Activity owner(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     public List<String> texts() {
