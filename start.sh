@@ -15,7 +15,7 @@ trap 'kill $server 2>/dev/null' EXIT
 for _ in $(seq 50); do curl -sf "http://127.0.0.1:$port/_stub/health" >/dev/null && break; sleep 0.2; done
 base=http://127.0.0.1:$port
 mvn -q -B -o -pl app surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
-  -DtrimStackTrace=false -Dscript="$script" \
+  -DtrimStackTrace=false -Dscript="$script" -DstartWait=10000 \
   -Dfindnow.api.base_url="$base/" -Daresx.api.base_url="$base/api/" -Devtetra.baseUrl="$base/evtetra/" \
   -Ddesk360.baseUrl="$base/desk360/" -Dmomus.baseApiUrl="$base/momus/" -Dkairos.baseUrl="$base/kairos/" \
   -Dkairos.sandboxBaseUrl="$base/kairos/" -Dhera.baseUrl="$base/hera/" -Deventhub.baseUrl="$base/eventhub/" \

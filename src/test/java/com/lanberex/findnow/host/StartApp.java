@@ -22,6 +22,7 @@ public class StartApp {
     public void start() throws Exception {
         AppHost host = new AppHost(new File(System.getProperty("screens", "target/screens")));
         host.launch();
+        host.report("launch");
         host.settle(Long.getLong("startWait", 5000));
         host.report("start");
         String script = System.getProperty("script", "");
