@@ -37,6 +37,13 @@ import com.lanberex.findnow.databinding.FragmentInvitationBindingImpl;
 import com.lanberex.findnow.databinding.FragmentSearchBindingMainImpl;
 import com.lanberex.findnow.databinding.FragmentProfileBindingImpl;
 import com.lanberex.findnow.databinding.ItemFollowBindingImpl;
+import com.lanberex.findnow.databinding.DialogCustomAlertBindingImpl;
+import com.lanberex.findnow.databinding.HeaderPersonBindingImpl;
+import com.lanberex.findnow.databinding.ActivityWebviewBindingImpl;
+import com.lanberex.findnow.databinding.ItemContactBindingImpl;
+import com.lanberex.findnow.databinding.LandingScenario1BindingImpl;
+import com.lanberex.findnow.databinding.LandingScenario2BindingImpl;
+import com.lanberex.findnow.databinding.ActivityCommonPremiumBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -108,7 +115,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFOLLOW = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_DIALOGCUSTOMALERT = 31;
+
+  private static final int LAYOUT_HEADERPERSON = 32;
+
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 33;
+
+  private static final int LAYOUT_ITEMCONTACT = 34;
+
+  private static final int LAYOUT_LANDINGSCENARIO1 = 35;
+
+  private static final int LAYOUT_LANDINGSCENARIO2 = 36;
+
+  private static final int LAYOUT_ACTIVITYCOMMONPREMIUM = 37;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_advertisment, LAYOUT_ACTIVITYADVERTISMENT);
@@ -141,6 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_follow, LAYOUT_ITEMFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.dialog_custom_alert, LAYOUT_DIALOGCUSTOMALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.header_person, LAYOUT_HEADERPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_contact, LAYOUT_ITEMCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.landing_scenario_1, LAYOUT_LANDINGSCENARIO1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.landing_scenario_2, LAYOUT_LANDINGSCENARIO2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_common_premium, LAYOUT_ACTIVITYCOMMONPREMIUM);
   }
 
   @Override
@@ -332,6 +360,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCUSTOMALERT: {
+          if ("layout/dialog_custom_alert_0".equals(tag)) {
+            return new DialogCustomAlertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_custom_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERPERSON: {
+          if ("layout/header_person_0".equals(tag)) {
+            return new HeaderPersonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_person is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEBVIEW: {
+          if ("layout/activity_webview_0".equals(tag)) {
+            return new ActivityWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCONTACT: {
+          if ("layout/item_contact_0".equals(tag)) {
+            return new ItemContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LANDINGSCENARIO1: {
+          if ("layout/landing_scenario_1_0".equals(tag)) {
+            return new LandingScenario1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for landing_scenario_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LANDINGSCENARIO2: {
+          if ("layout/landing_scenario_2_0".equals(tag)) {
+            return new LandingScenario2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for landing_scenario_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMONPREMIUM: {
+          if ("layout/activity_common_premium_0".equals(tag)) {
+            return new ActivityCommonPremiumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_premium is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -400,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       sKeys.put("layout/activity_advertisment_0", com.lanberex.findnow.R.layout.activity_advertisment);
@@ -433,6 +503,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_search_0", com.lanberex.findnow.R.layout.fragment_search);
       sKeys.put("layout/fragment_profile_0", com.lanberex.findnow.R.layout.fragment_profile);
       sKeys.put("layout/item_follow_0", com.lanberex.findnow.R.layout.item_follow);
+      sKeys.put("layout/dialog_custom_alert_0", com.lanberex.findnow.R.layout.dialog_custom_alert);
+      sKeys.put("layout/header_person_0", com.lanberex.findnow.R.layout.header_person);
+      sKeys.put("layout/activity_webview_0", com.lanberex.findnow.R.layout.activity_webview);
+      sKeys.put("layout/item_contact_0", com.lanberex.findnow.R.layout.item_contact);
+      sKeys.put("layout/landing_scenario_1_0", com.lanberex.findnow.R.layout.landing_scenario_1);
+      sKeys.put("layout/landing_scenario_2_0", com.lanberex.findnow.R.layout.landing_scenario_2);
+      sKeys.put("layout/activity_common_premium_0", com.lanberex.findnow.R.layout.activity_common_premium);
     }
   }
 }
