@@ -18,7 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.orhanobut.logger.Logger
 import com.lanberex.findnow.R
-import com.lanberex.findnow.ui.splash.SplashActivity
+import com.lanberex.findnow.view.activity.splash.SplashActivity
 import com.lanberex.findnow.utils.Constants
 import com.lanberex.findnow.utils.helper.FirebaseEventSender
 
@@ -45,7 +45,7 @@ class FindNowFirebaseMessagingService : FirebaseMessagingService() {
 
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.d(" TAG : ${remoteMessage?.data}")
 
         // A null message is dropped: no analytics event and no notification.
