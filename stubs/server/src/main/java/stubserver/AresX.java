@@ -156,7 +156,7 @@ final class AresX {
             d.channel = channel(map);
             JsonObject o = new JsonObject();
             o.addProperty("channel", d.channel);
-            o.addProperty("showNativeRateUsOnLanding", s.config.showNativeRateUsOnLanding);
+            o.addProperty("show_native_rate_us_on_landing", s.config.showNativeRateUsOnLanding);
             return premium(Reply.ok(o), d);
         });
     }

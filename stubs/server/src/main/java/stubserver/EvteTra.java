@@ -20,8 +20,9 @@ import stubserver.StubServer.Req;
  * POST /_stub/confirm?reference=. A validated number gets a session id, which the FindNow API's
  * verify-kit turns into the phone number of the account.
  *
+ * Paths are the SDK's endpoints (com.evtetra.sdk.core.Endpoint), each a POST of JSON.
  * Replies: {"meta":{"isSuccess":true},"result":{...}}; errors carry an HTTP 4xx status and
- * {"meta":{"isSuccess":false,"errorCode":"...","errorMessage":"..."},"result":null}.
+ * {"meta":{"isSuccess":false,"errorCode":"...","errorMessage":"..."},"error":{"code":status,"message":"..."},"result":null}.
  */
 final class EvteTra {
     static final long TEN_MINUTES = 10 * 60 * 1000L;
@@ -112,30 +113,31 @@ final class EvteTra {
         switch (req.method + " " + path) {
             case "POST /init":
                 return init(req.json());
-            case "GET /countries":
-            case "POST /countries":
+            case "POST /country/list":
                 return countries();
-            case "POST /validate-msisdn":
+            case "POST /localization":
+                return localization(req.json());
+            case "POST /validation/msisdn":
                 return validateMsisdn(req.json());
             case "POST /otp/send":
                 return send(req.json(), "OTP");
-            case "POST /otp/send-inbound":
+            case "POST /otp/inbound/send":
                 return send(req.json(), "INBOUND");
             case "POST /call/send":
                 return send(req.json(), "FLASH_CALL");
-            case "POST /start":
+            case "POST /validation/start":
                 return start(req.json());
             case "POST /otp/check":
                 return check(req.json(), false);
             case "POST /call/check":
                 return check(req.json(), true);
-            case "POST /check-validation":
+            case "POST /validation/check":
                 return checkValidation(req.json());
             case "POST /session":
                 return session(req.json());
             case "POST /event/otp-expired":
                 return expired(req.json(), "OTP");
-            case "POST /event/flash-call-expired":
+            case "POST /event/call-expired":
                 return expired(req.json(), "FLASH_CALL");
             default:
                 return null;
@@ -158,37 +160,48 @@ final class EvteTra {
         meta.addProperty("errorMessage", message);
         JsonObject o = new JsonObject();
         o.add("meta", meta);
+        JsonObject error = new JsonObject();
+        error.addProperty("code", status);
+        error.addProperty("message", message);
+        o.add("error", error);
         o.add("result", JsonNull.INSTANCE);
         return new HttpError(status, o);
     }
 
     private Reply init(JsonObject body) {
-        String lang = StubServer.str(body, "language");
-        JsonObject localization = texts.getAsJsonObject(lang != null && texts.has(lang) ? lang : "en");
         Country k = country(StubServer.str(body, "countryCode"));
         JsonObject r = new JsonObject();
         r.add("list", providers(k != null ? k : COUNTRIES.get(0)));
         r.addProperty("forceMsisdnFirst", true);
-        r.addProperty("forceMsisdnFirstButtonViewType", "CLASSIC_BUTTON");
-        r.add("localization", localization.deepCopy());
+        r.addProperty("forceMsisdnFirstButtonViewType", "classic");
         return ok(r);
+    }
+
+    /** The SDK's texts in the asked language (English when the stub has none in it). */
+    private Reply localization(JsonObject body) {
+        String lang = StubServer.str(body, "language");
+        JsonObject o = new JsonObject();
+        o.add("result", texts.getAsJsonObject(lang != null && texts.has(lang) ? lang : "en").deepCopy());
+        return Reply.ok(o);
     }
 
     /** The ways a number of this country can be verified, in the order they are offered. */
     private static JsonArray providers(Country k) {
         JsonArray a = new JsonArray();
-        a.add(provider("SMS", "OTP", "otp", null));
-        if (k.flashCall) a.add(provider("Call", "FLASH_CALL", "flashcall", null));
-        a.add(provider("WhatsApp", "WHATSAPP", "whatsapp", "com.whatsapp"));
-        a.add(provider("Telegram", "TELEGRAM", "telegram", "org.telegram.messenger"));
+        a.add(provider("SMS", "otp", null));
+        if (k.flashCall) a.add(provider("Call", "flashcall", null));
+        a.add(provider("WhatsApp", "whatsapp", "com.whatsapp"));
+        a.add(provider("Telegram", "telegram", "org.telegram.messenger"));
         return a;
     }
 
-    private static JsonObject provider(String name, String method, String app, String pkg) {
+    /** method as the SDK's ValidationMethod names it in JSON: otp, flashcall, inbound, whatsapp, telegram. */
+    private static JsonObject provider(String name, String method, String pkg) {
         JsonObject p = new JsonObject();
+        p.addProperty("key", method);
         p.addProperty("name", name);
+        p.addProperty("text", name);
         p.addProperty("validationMethod", method);
-        p.addProperty("app", app);
         p.addProperty("appPackage", pkg);
         return p;
     }
@@ -214,9 +227,9 @@ final class EvteTra {
         String countryCode = StubServer.required(body, "countryCode");
         String phone = StubServer.required(body, "phoneNumber");
         Country k = country(countryCode);
-        if (k == null) throw fail(404, "NOT_FOUND_PROVIDER", "No provider for country " + countryCode);
+        if (k == null) throw fail(400, "NOT_FOUND_PROVIDER", "No provider for country " + countryCode);
         String msisdn = msisdn(countryCode, phone);
-        if (msisdn == null) throw fail(404, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
+        if (msisdn == null) throw fail(422, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
         JsonObject r = new JsonObject();
         r.addProperty("countryCode", k.phoneCode);
         r.addProperty("phoneNumber", msisdn.substring(k.phoneCode.length()));
@@ -229,7 +242,7 @@ final class EvteTra {
         String countryCode = StubServer.required(body, "countryCode");
         String phone = StubServer.required(body, "phoneNumber");
         String msisdn = msisdn(countryCode, phone);
-        if (msisdn == null) throw fail(404, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
+        if (msisdn == null) throw fail(422, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
         return server.store.run(true, s -> {
             State.Verification v = issue(s, method, country(countryCode), phone, msisdn);
             JsonObject r = new JsonObject();
@@ -247,7 +260,7 @@ final class EvteTra {
             if (method.equals("INBOUND")) {
                 JsonObject inbound = new JsonObject();
                 inbound.addProperty("phoneNumber", s.config.inboundNumber);
-                inbound.addProperty("message", v.code);
+                inbound.addProperty("smsMessage", v.code);
                 r.add("inbound", inbound);
             } else {
                 r.add("inbound", JsonNull.INSTANCE);
@@ -261,12 +274,12 @@ final class EvteTra {
         String countryCode = StubServer.required(body, "countryCode");
         String app = StubServer.required(body, "app").toLowerCase();
         if (!app.equals("whatsapp") && !app.equals("telegram")) {
-            throw fail(404, "NOT_FOUND_PROVIDER", "Unknown app " + app);
+            throw fail(400, "NOT_FOUND_PROVIDER", "Unknown app " + app);
         }
         String phone = StubServer.str(body, "phoneNumber");
         String msisdn = phone == null || phone.isBlank() ? null : msisdn(countryCode, phone);
         if (phone != null && !phone.isBlank() && msisdn == null) {
-            throw fail(404, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
+            throw fail(422, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
         }
         return server.store.run(true, s -> {
             State.Verification v = issue(s, app.toUpperCase(), country(countryCode), phone, msisdn);
@@ -324,7 +337,7 @@ final class EvteTra {
             // An OTP check names the number the code went to; a call check is decided by the caller number alone
             if (!call && phone != null && !phone.isBlank()
                     && !String.valueOf(v.msisdn).equals(msisdn(countryCode != null ? countryCode : v.countryCode, phone))) {
-                throw fail(404, "NOT_FOUND_NUMBER_PARSE", "The number does not match the verification");
+                throw fail(422, "NOT_FOUND_NUMBER_PARSE", "The number does not match the verification");
             }
             boolean right = call ? given.equals(StubServer.digits(v.callerNumber)) || given.equals(v.code)
                     : v.code.equals(given == null ? null : given.trim());
@@ -435,7 +448,7 @@ final class EvteTra {
             }
             if (v.msisdn == null) {
                 v.msisdn = msisdn(v.countryCode, sender);
-                if (v.msisdn == null) throw fail(404, "NOT_FOUND_NUMBER_PARSE", "msisdn is required");
+                if (v.msisdn == null) throw fail(422, "NOT_FOUND_NUMBER_PARSE", "msisdn is required");
             }
             validate(s, v);
             return ok(validationResult(v));
