@@ -75,9 +75,9 @@ class TestInstall(name: String) {
         ).first()
     }
 
-    fun init(langFileDate: String = utils.getLangFileLastUpdate()): DataState<InitResponse> = runBlocking {
+    fun init(): DataState<InitResponse> = runBlocking {
         InitUseCase(repository, Dispatchers.IO).invoke(
-            InitUseCase.Params(utils.readDeviceUDID(), utils.secret(), "1.0", langFileDate, utils.getTimeZone(), "en", false, "TR")
+            InitUseCase.Params(utils.readDeviceUDID(), utils.secret(), "1.0", utils.getLangFileLastUpdate(), utils.getTimeZone(), "en", false, "TR")
         ).first()
     }
 
