@@ -200,6 +200,12 @@ final class AresX {
         return reply.header("Premium-State", String.valueOf(d.isPremium));
     }
 
+    /** An error reply to a known user carries the Premium-State header too (the app keeps it from every reply). */
+    static HttpError premium(HttpError error, State.Device d) {
+        error.headers.put("Premium-State", String.valueOf(d.isPremium));
+        return error;
+    }
+
     private JsonObject texts(String code) {
         JsonElement e = staticKeys.getAsJsonObject("keys").get(code);
         return e == null ? null : e.getAsJsonObject();

@@ -35,7 +35,12 @@ final class FindNow {
         String route = req.method + " " + req.path;
         switch (route) {
             case "GET /api/v1/pre-settings":
-                return server.store.run(false, this::settings);
+                return server.store.run(false, s -> {
+                    // Asked with the user's token, it carries the user's Premium-State
+                    State.Device d = req.bearer() == null ? null : s.devices.values().stream()
+                            .filter(x -> req.bearer().equals(x.token)).findFirst().orElse(null);
+                    return d == null ? settings(s) : AresX.premium(settings(s), d);
+                });
             case "POST /api/v1/check-account":
                 return checkAccount(req);
             case "POST /api/register/verify-kit":
@@ -54,9 +59,13 @@ final class FindNow {
         JsonObject body = read || req.method.equals("DELETE") ? new JsonObject() : req.json();
         return server.store.run(!read, s -> {
             State.Device d = AresX.device(s, req);
-            State.Account me = account(s, d);
-            Reply r = act(s, d, me, req.path.substring(req.path.lastIndexOf('/') + 1), body, req);
-            return AresX.premium(r, d);
+            try {
+                State.Account me = account(s, d);
+                Reply r = act(s, d, me, req.path.substring(req.path.lastIndexOf('/') + 1), body, req);
+                return AresX.premium(r, d);
+            } catch (HttpError e) {
+                throw AresX.premium(e, d);
+            }
         });
     }
 
@@ -191,12 +200,12 @@ final class FindNow {
             State.Device d = AresX.device(s, req);
             State.Session session = EvteTra.takeSession(s, sessionId);
             if (session == null) {
-                throw new HttpError(403, StubServer.error("403001", "Forbidden", "Validation Unknown"));
+                throw AresX.premium(new HttpError(403, StubServer.error("403001", "Forbidden", "Validation Unknown")), d);
             }
             State.Account acc = byPhone(s, session.msisdn);
             if (register) {
                 if (acc != null) {
-                    throw new HttpError(401, StubServer.error("401001", "Unauthenticated", "CREATEPROFILE_BTN_SIGNIN_ALREADY"));
+                    throw AresX.premium(new HttpError(401, StubServer.error("401001", "Unauthenticated", "CREATEPROFILE_BTN_SIGNIN_ALREADY")), d);
                 }
                 acc = new State.Account();
                 acc.id = s.nextId++;
@@ -209,7 +218,7 @@ final class FindNow {
                 s.accounts.put(String.valueOf(acc.id), acc);
                 StubServer.log("findnow: account " + acc.id + " for " + acc.phone);
             } else if (acc == null) {
-                throw new HttpError(401, StubServer.error("401002", "Unauthenticated", "LOGIN_SIGNIN_VALIDATIONTEXT"));
+                throw AresX.premium(new HttpError(401, StubServer.error("401002", "Unauthenticated", "LOGIN_SIGNIN_VALIDATIONTEXT")), d);
             }
             session.used = true;
             d.accountId = acc.id;
@@ -284,7 +293,12 @@ final class FindNow {
         String ext = name.endsWith(".png") ? ".png" : name.endsWith(".webp") ? ".webp" : ".jpg";
         return server.store.run(true, s -> {
             State.Device d = AresX.device(s, req);
-            State.Account me = account(s, d);
+            State.Account me;
+            try {
+                me = account(s, d);
+            } catch (HttpError e) {
+                throw AresX.premium(e, d);
+            }
             deleteImageFile(me);
             String fileName = me.id + "-" + StubServer.randomHex(6) + ext;
             Files.write(server.imagesDir().resolve(fileName), file.data);

@@ -169,6 +169,7 @@ public final class StubServer {
     static final class HttpError extends RuntimeException {
         final int status;
         final JsonObject body;
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         HttpError(int status, JsonObject body) {
             super(body.toString());
@@ -203,6 +204,7 @@ public final class StubServer {
             }
         } catch (HttpError e) {
             reply = Reply.json(e.status, e.body);
+            reply.headers.putAll(e.headers);
         } catch (Exception e) {
             log("error: " + e);
             reply = Reply.json(500, error("500000", "Internal Server Error", String.valueOf(e.getMessage())));

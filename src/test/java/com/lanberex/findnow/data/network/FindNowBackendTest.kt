@@ -75,6 +75,16 @@ class FindNowBackendTest {
 
     private fun SaveProfileResponse.info() = data.followInfo!!
 
+    private fun setPremium(user: User, value: Int) =
+        StubBackend.call("PUT", "/_stub/premium?device_id=${user.install.deviceId}&value=$value", null)
+
+    /** The app's ResponseHeaderInterceptor stores the Premium-State header off the calling thread. */
+    private fun awaitPremium(user: User, value: Int) {
+        val until = System.currentTimeMillis() + 5000
+        while (user.install.utils.readIsPremium() != value && System.currentTimeMillis() < until) Thread.sleep(50)
+        assertEquals(value, user.install.utils.readIsPremium())
+    }
+
     @Test
     fun followRequestReachesTheOtherInstall() = runBlocking {
         val a = User("a").signUp()
@@ -170,12 +180,17 @@ class FindNowBackendTest {
             // Past the limit a user who isn't premium gets the code MainActivity turns into a paywall landing
             val limited = apiError { a.search.searchPhone(SearchPhoneRequest("1", b.phone, "TR")) }
             assertEquals("404002", Utils.errorMessage(limited))
-            StubBackend.call("PUT", "/_stub/premium?device_id=${a.install.deviceId}&value=1", null)
+            setPremium(a, 1)
+            // Every reply carries Premium-State, error replies too, and the app keeps it from each one
+            apiError { a.search.searchPhone(SearchPhoneRequest("1", "5559990000", "TR")) }
+            awaitPremium(a, 1)
             assertEquals(b.id, a.search.searchPhone(SearchPhoneRequest("1", b.phone, "TR")).userId)
-            // The app's ResponseHeaderInterceptor keeps the Premium-State header
-            val until = System.currentTimeMillis() + 5000
-            while (a.install.utils.readIsPremium() != 1 && System.currentTimeMillis() < until) Thread.sleep(50)
-            assertEquals(1, a.install.utils.readIsPremium())
+            setPremium(a, 0)
+            assertEquals("404002", Utils.errorMessage(apiError { a.search.searchPhone(SearchPhoneRequest("1", b.phone, "TR")) }))
+            awaitPremium(a, 0)
+            setPremium(a, 1)
+            SplashRepository(a.install.findNowApi).getSettings()
+            awaitPremium(a, 1)
         } finally {
             StubBackend.call("PUT", "/_stub/config", "{\"freeSearchLimit\":10}")
         }
