@@ -156,7 +156,7 @@ final class AresX {
             d.channel = channel(map);
             JsonObject o = new JsonObject();
             o.addProperty("channel", d.channel);
-            o.addProperty("showNativeRateUsOnLanding", s.config.showNativeRateUsOnLanding);
+            o.addProperty("show_native_rate_us_on_landing", s.config.showNativeRateUsOnLanding);
             return premium(Reply.ok(o), d);
         });
     }
@@ -198,6 +198,12 @@ final class AresX {
 
     static Reply premium(Reply reply, State.Device d) {
         return reply.header("Premium-State", String.valueOf(d.isPremium));
+    }
+
+    /** An error reply to a known user carries the Premium-State header too (the app keeps it from every reply). */
+    static HttpError premium(HttpError error, State.Device d) {
+        error.headers.put("Premium-State", String.valueOf(d.isPremium));
+        return error;
     }
 
     private JsonObject texts(String code) {
