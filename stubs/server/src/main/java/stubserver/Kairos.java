@@ -36,7 +36,7 @@ final class Kairos {
     private static JsonObject settings(State.Config c) {
         JsonObject o = new JsonObject();
         o.addProperty("id", 1);
-        o.addProperty("ploutosClientApiSecretKey", "");
+        o.addProperty("ploutosClientApiSecretKey", c.paywallClientSecretKey);
         o.add("adjustApplicationToken", JsonNull.INSTANCE);
         o.add("appsFlyerDevKey", JsonNull.INSTANCE);
         o.add("samsApiSecretKey", JsonNull.INSTANCE);
@@ -70,6 +70,14 @@ final class Kairos {
                     JsonObject p = new JsonObject();
                     p.addProperty("code", code);
                     p.addProperty("provider", "giap");
+                    products.add(p);
+                }
+                for (String code : s.config.paywallZotloProducts) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("code", code);
+                    p.addProperty("provider", "zotlo");
+                    p.addProperty("priceText", Zotlo.PRICE_TEXT);
+                    p.addProperty("price", Zotlo.PRICE);
                     products.add(p);
                 }
                 s.paywallViews.merge(deviceId + "/" + action, 1, Integer::sum);

@@ -29,6 +29,12 @@ final class State {
     JsonObject rtdb = new JsonObject();
     /** Paywall pages shown, by "device id/action". */
     Map<String, Integer> paywallViews = new LinkedHashMap<>();
+    /** Event hub events as they arrived. */
+    List<HubEvent> events = new ArrayList<>();
+    /** Zotlo web checkouts, by id. */
+    Map<String, Checkout> checkouts = new LinkedHashMap<>();
+    /** The ad user properties each device last sent to Hera, by device_id. */
+    Map<String, JsonObject> heraUsers = new LinkedHashMap<>();
     Config config = new Config();
 
     static final class Device {
@@ -73,6 +79,18 @@ final class State {
         boolean used;
     }
 
+    static final class HubEvent {
+        String name, producerId, receivedAt, b64Data;
+        /** The decrypted event (topic, meta, data), when the producer's secret is known. */
+        JsonObject payload;
+    }
+
+    static final class Checkout {
+        String id, uuid, productCode, countryCode, email, phone, createdAt;
+        /** open, then declined (the card is refused: nothing is ever paid here). */
+        String status;
+    }
+
     /** Settings a test or script may change through PUT /_stub/config. */
     static final class Config {
         int freeSearchLimit = 10;
@@ -100,6 +118,26 @@ final class State {
          * premium. None by default: a page runs in React Native, which can't run here, so it couldn't be closed.
          */
         List<String> paywallActions = new ArrayList<>();
+        /** Products a shown page sells through Zotlo's web checkout (provider "zotlo") instead of Google Play. */
+        List<String> paywallZotloProducts = new ArrayList<>();
+        /**
+         * The client secret the paywall settings give the app (ploutosClientApiSecretKey): empty turns receipt
+         * validation off in the app; Zotlo serves only requests carrying this key.
+         */
+        String paywallClientSecretKey = "";
+        /** Ad provider Hera names (admob, admost, ironsource, none); AdMost is a stand-in that loads no ad. */
+        String heraProvider = "admost";
+        int heraAdIntervalSeconds = 60;
+        int heraFirstAdTimeSeconds = 0;
+        /** Ad actions (action -> type) the Hera config gives a user who isn't premium. */
+        Map<String, String> heraActions = new LinkedHashMap<>(Map.of(
+                "bottom", "banner", "inAppTransition", "interstitial",
+                "afterFirstLanding", "interstitial", "afterLimitLanding", "interstitial"));
+        /** Actions shown whatever the ad timer says. */
+        List<String> heraIgnoreTimerActions = new ArrayList<>(List.of("afterFirstLanding", "afterLimitLanding"));
+        /** Event producers whose events the hub can read (producer id -> secret): the pair KairosEventHelper sends. */
+        Map<String, String> eventHubProducers = new LinkedHashMap<>(Map.of("YOUR_PRODUCER_ID", "YOUR_PRODUCER_SECRET"));
+        int eventHubRateLimitPerMinute = 120;
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
@@ -146,6 +184,9 @@ final class State {
                 if (state.config == null) state.config = new Config();
                 if (state.rtdb == null) state.rtdb = new JsonObject();
                 if (state.paywallViews == null) state.paywallViews = new LinkedHashMap<>();
+                if (state.events == null) state.events = new ArrayList<>();
+                if (state.checkouts == null) state.checkouts = new LinkedHashMap<>();
+                if (state.heraUsers == null) state.heraUsers = new LinkedHashMap<>();
             } else {
                 state = new State();
             }

@@ -25,7 +25,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the servers the app calls, on one local port:
  * AresX start-up service under /api/ (init, register, statickeys, referrals), the FindNow API at
  * /api/v1/... and /api/{register,login}/verify-kit, EvteTra phone verification under /evtetra/,
- * the paywall service under /kairos/ (settings, page),
+ * the paywall service under /kairos/ (settings, page), the ad config service under /hera/, the event hub
+ * under /eventhub/, Zotlo web checkout under /zotlo/,
  * a realtime-database REST path under /_rtdb/, uploaded images under /_images/ and helpers for
  * scripts and tests under /_stub/.
  */
@@ -40,6 +41,9 @@ public final class StubServer {
     private final FindNow findNow;
     private final EvteTra evteTra;
     private final Kairos kairos;
+    private final Hera hera;
+    private final EventHub eventHub;
+    private final Zotlo zotlo;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -61,6 +65,9 @@ public final class StubServer {
         this.findNow = new FindNow(this);
         this.evteTra = new EvteTra(this);
         this.kairos = new Kairos(this);
+        this.hera = new Hera(this);
+        this.eventHub = new EventHub(this);
+        this.zotlo = new Zotlo(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -228,6 +235,9 @@ public final class StubServer {
         if (p.startsWith("/_stub/")) return stub(req);
         if (p.startsWith("/evtetra/")) return evteTra.handle(req, p.substring("/evtetra".length()));
         if (p.startsWith("/kairos/")) return kairos.handle(req, p.substring("/kairos".length()));
+        if (p.startsWith("/hera/")) return hera.handle(req, p.substring("/hera".length()));
+        if (p.startsWith("/eventhub/")) return eventHub.handle(req, p.substring("/eventhub".length()));
+        if (p.startsWith("/zotlo/")) return zotlo.handle(req, p.substring("/zotlo".length()));
         Reply r = aresX.handle(req);
         return r != null ? r : findNow.handle(req);
     }
@@ -338,6 +348,8 @@ public final class StubServer {
             }
             case "PUT /premium":
                 return aresX.setPremium(req);
+            case "GET /state":
+                return store.run(false, s -> Reply.ok(State.GSON.toJsonTree(s)));
             default:
                 return null;
         }
