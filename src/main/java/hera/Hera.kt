@@ -60,6 +60,8 @@ object Hera {
     private var ready = false
     private var timeCheck = TimeCheck()
     private var lifecycleRegistered = false
+    /** A config that arrived before Hera saw an activity (and so its storage); saved on attach. */
+    private var unsavedConfig: String? = null
 
     private val baseUrl: String
         get() = (System.getProperty("hera.baseUrl") ?: BASE_URL).let { if (it.endsWith("/")) it else "$it/" }
@@ -165,6 +167,8 @@ object Hera {
         if (!lifecycleRegistered) {
             lifecycleRegistered = true
             PersistentStorage.init(activity.applicationContext)
+            unsavedConfig?.let { PersistentStorage.getInstance().set(CONFIG_KEY, it) }
+            unsavedConfig = null
             if (config == null) {
                 PersistentStorage.getInstance().get<String>(CONFIG_KEY).takeIf { it.isNotEmpty() }?.let {
                     applyConfig(gson.fromJson(it, HeraConfigResponse::class.java))
@@ -221,7 +225,7 @@ object Hera {
                     return
                 }
                 mainHandler.post {
-                    PersistentStorage.getInstance().set(CONFIG_KEY, text)
+                    if (lifecycleRegistered) PersistentStorage.getInstance().set(CONFIG_KEY, text) else unsavedConfig = text
                     applyConfig(heraConfig)
                 }
             }

@@ -113,6 +113,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
     }
 
     override fun onCompletedSplash(splashState: SplashState) {
+        if (aresCompleted) return
         // The ticket id is null when the activity was started without the EXTRAS_HERMES extra.
         val hermesTicketId = intent?.extras?.getString(EXTRAS_HERMES)
         viewModel.setTicketId(hermesTicketId)
