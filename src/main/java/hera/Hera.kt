@@ -101,7 +101,8 @@ object Hera {
         when (config) {
             is AdConfig.InterstitialAd -> provider.interstitial.requestInterstitial(activity, unitId, config.action, null)
             is AdConfig.RewardedAd -> provider.rewarded.requestRewarded(activity, unitId, config.action, null)
-            is AdConfig.BannerAd, is AdConfig.NativeAd -> Logger.log("HERA", "Hera: $config loads when shown")
+            is AdConfig.BannerAd -> provider.banner.load(activity, unitId, config.action)
+            is AdConfig.NativeAd -> Logger.log("HERA", "Hera: $config loads when shown")
         }
     }
 

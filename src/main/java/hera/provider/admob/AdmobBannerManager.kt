@@ -19,14 +19,44 @@ class AdmobBannerManager(private val admobManager: AdmobMediation) : BannerMedia
 
     private val banners = mutableMapOf<String, AdView>()
 
+    /** Actions whose banner load made and no container holds yet. */
+    private val preloaded = mutableSetOf<String>()
+
+    override fun load(activity: Activity, adId: String, action: String) {
+        if (admobManager.initFailed) {
+            AdNotifier.publish(AdEvent.AdFailed(AdConfig.BannerAd(action), "init failed"))
+            return
+        }
+        banners.remove(action)?.destroy()
+        val adView = newBanner(activity, adId, action)
+        banners[action] = adView
+        preloaded.add(action)
+        adView.loadAd(AdRequest.Builder().build())
+    }
+
     override fun show(activity: Activity, adId: String, action: String, container: ViewGroup) {
+        val preloadedView = banners[action]?.takeIf { preloaded.remove(action) }
+        if (preloadedView != null) {
+            (preloadedView.parent as? ViewGroup)?.removeView(preloadedView)
+            container.removeAllViews()
+            container.addView(preloadedView)
+            return
+        }
         if (admobManager.initFailed) {
             "Cannot show banner $action because init failed".log()
             AdNotifier.publish(AdEvent.AdFailed(AdConfig.BannerAd(action), "init failed"))
             return
         }
         banners.remove(action)?.destroy()
-        val adView = AdView(activity).apply {
+        val adView = newBanner(activity, adId, action)
+        banners[action] = adView
+        container.removeAllViews()
+        container.addView(adView)
+        adView.loadAd(AdRequest.Builder().build())
+    }
+
+    private fun newBanner(activity: Activity, adId: String, action: String): AdView =
+        AdView(activity).apply {
             adSize = AdSize.BANNER
             adUnitId = adId
             adListener = object : AdListener() {
@@ -38,13 +68,9 @@ class AdmobBannerManager(private val admobManager: AdmobMediation) : BannerMedia
                 override fun onAdClosed() = AdNotifier.publish(AdEvent.AdClosed(AdConfig.BannerAd(action)))
             }
         }
-        banners[action] = adView
-        container.removeAllViews()
-        container.addView(adView)
-        adView.loadAd(AdRequest.Builder().build())
-    }
 
     override fun destroy(action: String) {
+        preloaded.remove(action)
         banners.remove(action)?.let {
             (it.parent as? ViewGroup)?.removeView(it)
             it.destroy()

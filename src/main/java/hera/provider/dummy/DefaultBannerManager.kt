@@ -12,6 +12,10 @@ import hera.provider.base.BannerMediationManager
  */
 object DefaultBannerManager : BannerMediationManager {
 
+    override fun load(activity: Activity, adId: String, action: String) {
+        AdNotifier.publish(AdEvent.AdFailed(AdConfig.BannerAd(action), "No ad provider"))
+    }
+
     override fun show(activity: Activity, adId: String, action: String, container: ViewGroup) {
         container.removeAllViews()
         AdNotifier.publish(AdEvent.AdFailed(AdConfig.BannerAd(action), "No ad provider"))

@@ -15,8 +15,20 @@ import hera.models.AdConfig
 import java.io.File
 import kairos.core.models.KairosEvent
 import kairos.core.react.SDKActivity
+import kairos.core.Kairos
+import manager.attributionagent.AttributionAgent
+import manager.attributionagent.model.DeepLinkType
+import manager.eventbus.EventBus
+import manager.purchasekit.PurchaseKit
+import manager.zotlo.ZotloWebViewActivity
+import com.lanberex.findnow.core.PaywallSteps.checkouts
+import com.lanberex.findnow.core.PaywallSteps.state
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +40,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class PaywallJobsTest {
 
     private val host = AppHost(File("target/screens"))
+
+    @After
+    fun closeApp() = PaywallSteps.closeAll(host)
 
     @Test
     fun pageAfterStartIsShownAndClosingItOpensMain() {
@@ -82,5 +97,92 @@ class PaywallJobsTest {
         } finally {
             listener.removeHeraObserver()
         }
+    }
+
+    @Test
+    fun googlePlayPurchaseStaysUnpaidAndRestoreFindsNothing() {
+        config("""{"paywallActions":["eulaafter"]}""")
+        val purchasing = mutableListOf<String?>()
+        val listener = object : PaywallListener {
+            override fun onPurchasingProduct(productCode: String?) { purchasing.add(productCode) }
+        }
+        var nothingToRestore = 0
+        Kairos.onNothingToRestore = { nothingToRestore++ }
+        listener.registerPaywallListener()
+        try {
+            host.launch()
+            until(host, 20000, "paywall page") { host.current() is SDKActivity }
+            val device = deviceId()
+            val page = host.current()!!
+
+            pageSends(page, KairosEvent.PURCHASE.value, "findnow.premium.weekly")
+            until(host, 3000, "purchase attempt event") { "purchaseAttempted" in eventNames(device) }
+            assertEquals(listOf<String?>("findnow.premium.weekly"), purchasing)
+            assertFalse(PurchaseKit.isPurchaseInProgress)
+
+            pageSends(page, KairosEvent.RESTORE.value)
+            until(host, 3000, "nothing to restore") { nothingToRestore == 1 }
+            until(host, 3000, "restore attempt event") { "restoreAttempted" in eventNames(device) }
+            val attempt = events(device).first { it.get("topic").asString == "purchaseAttempted" }
+            assertEquals("findnow.premium.weekly", attempt.getAsJsonObject("data").getAsJsonObject("product").get("code").asString)
+            assertSame(page, host.current())
+            assertEquals(0, state().getAsJsonObject("devices").getAsJsonObject(device).get("isPremium").asInt)
+        } finally {
+            listener.unRegisterPaywallListener()
+            Kairos.onNothingToRestore = { }
+        }
+    }
+
+    @Test
+    fun zotloCheckoutOpensTheFormAndLeavingItFailsThePurchase() {
+        config("""{"paywallActions":["eulaafter"],"paywallZotloProducts":["findnow.premium.web"],"paywallClientSecretKey":"zotlo-test-key"}""")
+        val cancelled = mutableListOf<Int>()
+        val subscription = EventBus.subscribe { if (it.type == KairosEvent.ZOTLO_PURCHASE_CANCELLED.value) cancelled.add(it.type) }
+        try {
+            host.launch()
+            until(host, 20000, "paywall page") { host.current() is SDKActivity }
+            val device = deviceId()
+            val page = host.current()!!
+
+            pageSends(page, KairosEvent.PURCHASE.value, "findnow.premium.web")
+            until(host, 5000, "Zotlo form") { host.current() is ZotloWebViewActivity }
+            val checkout = checkouts(device).single().asJsonObject
+            assertEquals("findnow.premium.web", checkout.get("productCode").asString)
+            assertTrue(shadowOf((host.current() as ZotloWebViewActivity).window.decorView.let { it as android.view.ViewGroup }
+                .let { findWebView(it) }).lastLoadedUrl.endsWith("/zotlo/form/" + checkout.get("id").asString))
+
+            host.perform("back")
+            until(host, 3000, "back on the page") { host.current() === page }
+            assertEquals(1, cancelled.size)
+            assertEquals(0, state().getAsJsonObject("devices").getAsJsonObject(device).get("isPremium").asInt)
+        } finally {
+            subscription.dispose()
+        }
+    }
+
+    @Test
+    fun attributionReadySendsReferralsAndPaywallAndAdProperties() {
+        config("""{"paywallActions":[],"paywallReadyTimeoutSeconds":3}""")
+        host.launch()
+        until(host, 20000, "main screen") { host.current() is MainActivity }
+        val device = deviceId()
+        until(host, 5000, "referrals") { state().getAsJsonObject("devices").getAsJsonObject(device).get("channel")?.isJsonNull == false }
+        val stored = state().getAsJsonObject("devices").getAsJsonObject(device)
+
+        assertEquals(DeepLinkType.NONE, AttributionAgent.deepLinkResponse.deepLinkType)
+        assertEquals("DEFAULT", stored.get("channel").asString)
+        assertTrue(stored.getAsJsonObject("attributions").entrySet().isEmpty())
+        assertTrue(Kairos.isPaywallReady)
+        val hera = state().getAsJsonObject("heraUsers").getAsJsonObject(device)
+        assertEquals(0, hera.getAsJsonObject("extra_data").get("is_premium").asInt)
+    }
+
+    private fun findWebView(group: android.view.ViewGroup): android.webkit.WebView {
+        for (i in 0 until group.childCount) {
+            val v = group.getChildAt(i)
+            if (v is android.webkit.WebView) return v
+            if (v is android.view.ViewGroup) runCatching { return findWebView(v) }
+        }
+        throw AssertionError("no web view")
     }
 }

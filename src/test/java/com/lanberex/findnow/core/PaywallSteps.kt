@@ -14,8 +14,11 @@ import kairos.core.react.KairosEventListenerModule
 /** Steps the paywall, purchase and ad job tests share. */
 internal object PaywallSteps {
 
+    /** The stub's paywall and ad settings these tests rely on, then the test's own. */
     fun config(json: String) {
         StubBackend.start()
+        StubBackend.call("PUT", "/_stub/config", """{"paywallActions":[],"paywallZotloProducts":[],
+            "paywallClientSecretKey":"","paywallReadyTimeoutSeconds":1,"heraProvider":"admost","heraFirstAdTimeSeconds":0}""")
         StubBackend.call("PUT", "/_stub/config", json)
     }
 
@@ -28,6 +31,19 @@ internal object PaywallSteps {
             Handler(Looper.getMainLooper()).post { }
             host.settle(100)
             t += 100
+        }
+    }
+
+    /**
+     * Finishes the activities the test's app left open, so the SDK objects (which outlive a test) hold no
+     * listener of them in the next test.
+     */
+    fun closeAll(host: AppHost) {
+        var left = 50
+        while (host.current() != null && left-- > 0) {
+            host.current()!!.finish()
+            Handler(Looper.getMainLooper()).post { }
+            host.settle(50)
         }
     }
 
