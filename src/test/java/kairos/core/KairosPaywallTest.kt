@@ -2,6 +2,7 @@ package kairos.core
 
 import android.app.Activity
 import io.paperdb.Paper
+import com.lanberex.findnow.core.PaywallSteps
 import com.lanberex.findnow.host.StubBackend
 import kairos.core.models.KairosEnvironmentStyle
 import kairos.core.models.KairosEvent
@@ -16,6 +17,7 @@ import manager.eventbus.EventBus
 import manager.eventbus.EventModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class KairosPaywallTest {
+
+    /** Kairos is process-wide: an app an earlier test started may have set a user. */
+    @Before
+    fun noUser() {
+        Kairos.setUserProperties(deviceId = "", countryCode = "TR", languageCode = "tr")
+    }
 
     @Test
     fun showPaywallWithoutUserPropertiesReportsFailure() {
@@ -115,6 +123,7 @@ class KairosPaywallTest {
             awaitCount(failures, 2)
         } finally {
             subscription.dispose()
+            PaywallSteps.resetConfig()
         }
         assertEquals(listOf("Unauthorized", "Not Found"), failures)
     }

@@ -16,10 +16,15 @@ internal object PaywallSteps {
 
     /** The stub's paywall and ad settings these tests rely on, then the test's own. */
     fun config(json: String) {
+        resetConfig()
+        StubBackend.call("PUT", "/_stub/config", json)
+    }
+
+    /** The stub's own defaults for the paywall and ad settings, as the tests of other jobs expect them. */
+    fun resetConfig() {
         StubBackend.start()
         StubBackend.call("PUT", "/_stub/config", """{"paywallActions":[],"paywallZotloProducts":[],
             "paywallClientSecretKey":"","paywallReadyTimeoutSeconds":1,"heraProvider":"admost","heraFirstAdTimeSeconds":0}""")
-        StubBackend.call("PUT", "/_stub/config", json)
     }
 
     /** Runs the app until the condition holds (fails after ms of app time). */
@@ -39,6 +44,7 @@ internal object PaywallSteps {
      * listener of them in the next test.
      */
     fun closeAll(host: AppHost) {
+        resetConfig()
         var left = 50
         while (host.current() != null && left-- > 0) {
             host.current()!!.finish()
