@@ -18,7 +18,14 @@ import kairos.core.react.SDKActivity
 import kairos.core.Kairos
 import manager.attributionagent.AttributionAgent
 import manager.attributionagent.model.DeepLinkType
+import android.view.ViewGroup
+import android.webkit.WebView
+import manager.eventbus.BillingBus
+import manager.eventbus.BillingEventModel
+import manager.eventbus.BillingEventType
 import manager.eventbus.EventBus
+import manager.purchasekit.ValidationData
+import manager.purchasekit.ValidationType
 import manager.purchasekit.PurchaseKit
 import manager.zotlo.ZotloWebViewActivity
 import com.lanberex.findnow.core.PaywallSteps.checkouts
@@ -148,8 +155,8 @@ class PaywallJobsTest {
             until(host, 5000, "Zotlo form") { host.current() is ZotloWebViewActivity }
             val checkout = checkouts(device).single().asJsonObject
             assertEquals("findnow.premium.web", checkout.get("productCode").asString)
-            assertTrue(shadowOf((host.current() as ZotloWebViewActivity).window.decorView.let { it as android.view.ViewGroup }
-                .let { findWebView(it) }).lastLoadedUrl.endsWith("/zotlo/form/" + checkout.get("id").asString))
+            val form = (host.current()!!.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as WebView
+            assertTrue(shadowOf(form).lastLoadedUrl.endsWith("/zotlo/form/" + checkout.get("id").asString))
 
             host.perform("back")
             until(host, 3000, "back on the page") { host.current() === page }
@@ -157,6 +164,33 @@ class PaywallJobsTest {
             assertEquals(0, state().getAsJsonObject("devices").getAsJsonObject(device).get("isPremium").asInt)
         } finally {
             subscription.dispose()
+        }
+    }
+
+    @Test
+    fun storePurchaseBillingCallsPaidIsNotPremiumWithoutReceiptValidation() {
+        config("""{"paywallActions":["eulaafter"],"paywallClientSecretKey":"validation-key"}""")
+        val failed = mutableListOf<String?>()
+        val listener = object : PaywallListener {
+            override fun onPaywallPurchaseFailed(productCode: String?, reason: String?, errorCode: String?, isPaymentCancelled: Boolean?) {
+                failed.add(errorCode)
+            }
+        }
+        listener.registerPaywallListener()
+        try {
+            host.launch()
+            until(host, 20000, "paywall page") { host.current() is SDKActivity }
+            val device = deviceId()
+            pageSends(host.current()!!, KairosEvent.PURCHASE.value, "findnow.premium.yearly")
+            // What PurchaseKit publishes when Google Play answers a paid, acknowledged purchase (a test alone does).
+            BillingBus.publish(BillingEventModel(BillingEventType.SUBS_SUCCESS, ValidationData(ValidationType.PURCHASE, "dG9rZW4=")))
+            until(host, 3000, "failed purchase event") { "purchaseAttemptFailed" in eventNames(device) }
+
+            assertEquals(1, failed.size)
+            assertTrue(host.current() is SDKActivity)
+            assertEquals(0, state().getAsJsonObject("devices").getAsJsonObject(device).get("isPremium").asInt)
+        } finally {
+            listener.unRegisterPaywallListener()
         }
     }
 
@@ -175,14 +209,5 @@ class PaywallJobsTest {
         assertTrue(Kairos.isPaywallReady)
         val hera = state().getAsJsonObject("heraUsers").getAsJsonObject(device)
         assertEquals(0, hera.getAsJsonObject("extra_data").get("is_premium").asInt)
-    }
-
-    private fun findWebView(group: android.view.ViewGroup): android.webkit.WebView {
-        for (i in 0 until group.childCount) {
-            val v = group.getChildAt(i)
-            if (v is android.webkit.WebView) return v
-            if (v is android.view.ViewGroup) runCatching { return findWebView(v) }
-        }
-        throw AssertionError("no web view")
     }
 }
