@@ -60,6 +60,8 @@ object Hera {
     private var ready = false
     private var timeCheck = TimeCheck()
     private var lifecycleRegistered = false
+    /** A config that arrived before Hera saw an activity (and so its storage); saved on attach. */
+    private var unsavedConfig: String? = null
 
     private val baseUrl: String
         get() = (System.getProperty("hera.baseUrl") ?: BASE_URL).let { if (it.endsWith("/")) it else "$it/" }
@@ -99,7 +101,8 @@ object Hera {
         when (config) {
             is AdConfig.InterstitialAd -> provider.interstitial.requestInterstitial(activity, unitId, config.action, null)
             is AdConfig.RewardedAd -> provider.rewarded.requestRewarded(activity, unitId, config.action, null)
-            is AdConfig.BannerAd, is AdConfig.NativeAd -> Logger.log("HERA", "Hera: $config loads when shown")
+            is AdConfig.BannerAd -> provider.banner.load(activity, unitId, config.action)
+            is AdConfig.NativeAd -> Logger.log("HERA", "Hera: $config loads when shown")
         }
     }
 
@@ -165,6 +168,8 @@ object Hera {
         if (!lifecycleRegistered) {
             lifecycleRegistered = true
             PersistentStorage.init(activity.applicationContext)
+            unsavedConfig?.let { PersistentStorage.getInstance().set(CONFIG_KEY, it) }
+            unsavedConfig = null
             if (config == null) {
                 PersistentStorage.getInstance().get<String>(CONFIG_KEY).takeIf { it.isNotEmpty() }?.let {
                     applyConfig(gson.fromJson(it, HeraConfigResponse::class.java))
@@ -221,7 +226,7 @@ object Hera {
                     return
                 }
                 mainHandler.post {
-                    PersistentStorage.getInstance().set(CONFIG_KEY, text)
+                    if (lifecycleRegistered) PersistentStorage.getInstance().set(CONFIG_KEY, text) else unsavedConfig = text
                     applyConfig(heraConfig)
                 }
             }
