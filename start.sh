@@ -14,6 +14,8 @@ server=$!
 trap 'kill $server 2>/dev/null' EXIT
 for _ in $(seq 50); do curl -sf "http://127.0.0.1:$port/_stub/health" >/dev/null && break; sleep 0.2; done
 base=http://127.0.0.1:$port
+# STUB_CONFIG='{"paywallActions":["eulaafter"]}' changes the stub server's settings first (see State.Config)
+[ -z "${STUB_CONFIG:-}" ] || curl -sf -X PUT -H 'Content-Type: application/json' -d "$STUB_CONFIG" "$base/_stub/config" >/dev/null
 mvn -q -B -o -pl app surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
   -DtrimStackTrace=false -Dscript="$script" -DstartWait=10000 \
   -Dfindnow.api.base_url="$base/" -Daresx.api.base_url="$base/api/" -Devtetra.baseUrl="$base/evtetra/" \

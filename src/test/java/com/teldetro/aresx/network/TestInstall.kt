@@ -46,13 +46,12 @@ class TestInstall(name: String) {
 
     init {
         StubBackend.start()
-        if (AresXConfigObject.configData == null) {
-            AresXConfigObject.configData = AresXConfigData(
-                baseApiUrl = System.getProperty("aresx.api.base_url"), deviceId = null, isFastSplash = false,
-                serviceSecureCode = "", appVersion = "1.0", isDebuggable = true, heraApiKey = null,
-                momusAppKey = null, downloadedFromStore = false
-            )
-        }
+        // the config object outlives the apps of earlier tests in this JVM, which may have had other addresses
+        AresXConfigObject.configData = AresXConfigData(
+            baseApiUrl = System.getProperty("aresx.api.base_url"), deviceId = null, isFastSplash = false,
+            serviceSecureCode = "", appVersion = "1.0", isDebuggable = true, heraApiKey = null,
+            momusAppKey = null, downloadedFromStore = false
+        )
         val module = NetworkModule()
         val okHttp = module.providesOkHttpClient(
             module.provideCommonHeaderInterceptor(), module.provideHttpLoggingInterceptor(),
@@ -83,7 +82,8 @@ class TestInstall(name: String) {
 
     /** The splash manager's first run: register, init, keep the token and the texts' date. */
     fun start(): InitResponse = runBlocking {
-        assertTrue(register() is DataState.Success)
+        val registered = register()
+        assertTrue(registered.toString(), registered is DataState.Success)
         val init = init() as DataState.Success
         utils.storeUserToken(init.data.meta!!["api_token"] as String)
         utils.storeLangFileLastUpdate(init.data.meta!!["lang_file_updated_date"] as String)
