@@ -19,4 +19,5 @@ mvn -q -B -o -pl app surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedT
   -Dfindnow.api.base_url="$base/" -Daresx.api.base_url="$base/api/" -Devtetra.baseUrl="$base/evtetra/" \
   -Ddesk360.baseUrl="$base/desk360/" -Dmomus.baseApiUrl="$base/momus/" -Dkairos.baseUrl="$base/kairos/" \
   -Dkairos.sandboxBaseUrl="$base/kairos/" -Dhera.baseUrl="$base/hera/" -Deventhub.baseUrl="$base/eventhub/" \
-  -Deventhub.sandboxBaseUrl="$base/eventhub/" -Dzotlo.baseUrl="$base/zotlo/" -Dzotlo.testBaseUrl="$base/zotlo/"
+  -Deventhub.sandboxBaseUrl="$base/eventhub/" -Dzotlo.baseUrl="$base/zotlo/" -Dzotlo.testBaseUrl="$base/zotlo/" \
+  -Dfirebase.database.url="$base/_rtdb/"

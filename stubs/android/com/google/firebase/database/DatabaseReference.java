@@ -2,7 +2,6 @@
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +33,7 @@ public class DatabaseReference {
     }
 
     public Task<Void> setValue(Object value) {
-        database.store().set(path, ValueMapper.toTree(value));
-        return Tasks.forResult(null);
+        return database.write(path, ValueMapper.toTree(value));
     }
 
     public Task<Void> removeValue() {

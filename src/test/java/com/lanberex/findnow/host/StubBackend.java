@@ -30,7 +30,7 @@ public final class StubBackend {
                 {"findnow.api.base_url", "/"}, {"aresx.api.base_url", "/api/"}, {"evtetra.baseUrl", "/evtetra/"},
                 {"desk360.baseUrl", "/desk360/"}, {"momus.baseApiUrl", "/momus/"}, {"kairos.baseUrl", "/kairos/"},
                 {"kairos.sandboxBaseUrl", "/kairos/"}, {"hera.baseUrl", "/hera/"}, {"eventhub.baseUrl", "/eventhub/"},
-                {"eventhub.sandboxBaseUrl", "/eventhub/"}, {"zotlo.baseUrl", "/zotlo/"}, {"zotlo.testBaseUrl", "/zotlo/"},
+                {"eventhub.sandboxBaseUrl", "/eventhub/"}, {"zotlo.baseUrl", "/zotlo/"}, {"zotlo.testBaseUrl", "/zotlo/"}, {"firebase.database.url", "/_rtdb/"},
         };
         for (String[] s : settings) System.setProperty(s[0], base + s[1]);
         System.setProperty("stub.base", base);

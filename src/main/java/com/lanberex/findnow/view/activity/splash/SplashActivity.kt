@@ -116,6 +116,12 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
         // The ticket id is null when the activity was started without the EXTRAS_HERMES extra.
         val hermesTicketId = intent?.extras?.getString(EXTRAS_HERMES)
         viewModel.setTicketId(hermesTicketId)
+        // The user's key in the realtime database (userLocations/<GUID>), the device id and "find" as
+        // the first version made it; profile-save sends it.
+        val deviceId = provideDeviceId()
+        if (aresXDataStore.getSyncData("GUID", "").isEmpty() && deviceId.isNotEmpty()) {
+            aresXDataStore.putSyncData("GUID", deviceId + "find")
+        }
         aresCompleted = true
         checkRunTimePermission()
     }
