@@ -100,6 +100,7 @@ object FindFollowSupport {
             host.settle(500)
         }
         shadowOf(Looper.getMainLooper()).idle()
+        host.report("condition not reached")
         assertEquals("condition reached; screen: " + host.texts(), true, condition())
     }
 
