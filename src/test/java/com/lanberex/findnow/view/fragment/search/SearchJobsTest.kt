@@ -5,7 +5,18 @@ import com.lanberex.findnow.R
 import com.lanberex.findnow.view.activity.main.MainActivity
 import com.lanberex.findnow.view.fragment.FindFollowSupport
 import com.lanberex.findnow.view.fragment.FindFollowSupport.settleUntil
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import com.google.gson.JsonParser
+import com.lanberex.findnow.host.StubBackend
+import com.lanberex.findnow.service.TrackerService
+import com.teldetro.aresx.core.helper.config.AresXConfigObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,4 +49,93 @@ class SearchJobsTest {
         // the friends circle, the spinner's default
         assertEquals(2, other.profile().getAsJsonObject("followInfo").getAsJsonArray("followerRequest")[0].asJsonObject.get("circle").asInt)
     }
+
+    /** Job 3: a number without an account opens the invitation, which shares the server's invitation link. */
+    @Test
+    fun numberWithoutAccountIsInvitedThroughTheShareChooser() {
+        val host = FindFollowSupport.launch()
+        FindFollowSupport.signIn(host)
+        val main = host.current() as MainActivity
+        val number = FindFollowSupport.newNumber()
+        (host.find("cp_country_picker") as CountryCodePicker).setCountryForNameCode("TR")
+        host.perform("type edt_phone_number $number")
+        host.perform("tap btn_find_number")
+        settleUntil(host) { main.navigationController.currentDestination?.id == R.id.invitationFragment }
+        assertTrue(host.texts().toString(), host.texts().contains("Invite"))
+        host.find("btn_send_invitation")!!.performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://findnow.example/invite/"))
+        assertEquals("+90$number@s.whatsapp.net", share.getStringExtra("jid"))
+    }
+
+    /** The number checks: too short (the app's own check), one's own number (the server's), and the search limit. */
+    @Test
+    fun invalidAndOwnNumbersAreRefusedAndTheLimitAsksForTheLanding() {
+        val host = FindFollowSupport.launch()
+        val me = FindFollowSupport.signIn(host)
+        val other = FindFollowSupport.Other(FindFollowSupport.newNumber(), "Deniz")
+        val main = host.current() as MainActivity
+        (host.find("cp_country_picker") as CountryCodePicker).setCountryForNameCode("TR")
+        for (number in listOf("12345", me.number)) {
+            host.perform("type edt_phone_number $number")
+            host.perform("tap btn_find_number")
+            settleUntil(host) { host.texts().contains("Please enter a valid phone number.") }
+            host.perform("tap OK")
+        }
+        assertEquals(R.id.searchFragment, main.navigationController.currentDestination?.id)
+        StubBackend.call("PUT", "/_stub/config", """{"freeSearchLimit":0}""")
+        try {
+            host.perform("type edt_phone_number ${other.number}")
+            host.perform("tap btn_find_number")
+            settleUntil(host) { main.loadedAd == "afterLimitLanding" }
+            assertEquals(R.id.searchFragment, main.navigationController.currentDestination?.id)
+        } finally {
+            StubBackend.call("PUT", "/_stub/config", """{"freeSearchLimit":10}""")
+        }
+    }
+
+    /**
+     * Job 5: with location access the search screen writes each fix to userLocations/<GUID>, where followers read
+     * it; with background access too it leaves that to TrackerService, which the app starts only with Play services.
+     */
+    @Test
+    fun ownLocationIsSharedThroughTheRealtimeDatabase() {
+        val host = FindFollowSupport.launch()
+        val app = RuntimeEnvironment.getApplication()
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val guid = AresXConfigObject.configData!!.deviceId + "find"
+        // location access granted in the system settings; back on the search tab the screen starts its updates
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        host.perform("tap settingsFragment")
+        host.perform("tap searchFragment")
+        shadowOf(locations).simulateLocation(fix(41.0151, 28.9795))
+        settleUntil(host) { rtdb("userLocations/$guid")?.get("x")?.asDouble == 41.0151 }
+        assertEquals(28.9795, rtdb("userLocations/$guid")!!.get("y").asDouble, 0.0)
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        host.perform("tap ll_location_permission")
+        shadowOf(locations).simulateLocation(fix(40.0, 30.5))
+        host.settle(2000)
+        assertEquals(41.0151, rtdb("userLocations/$guid")!!.get("x").asDouble, 0.0)
+        assertFalse(shadowOf(app).nextStartedService?.component?.className == TrackerService::class.java.name)
+
+        val tracker = Robolectric.buildService(TrackerService::class.java).create().get()
+        shadowOf(locations).simulateLocation(fix(40.5, 30.25))
+        settleUntil(host) { rtdb("userLocations/$guid")?.get("x")?.asDouble == 40.5 }
+        assertEquals(1001, shadowOf(tracker).lastForegroundNotificationId)
+    }
+
+    private fun fix(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lng
+        time = System.currentTimeMillis()
+        accuracy = 5f
+    }
+
+    private fun rtdb(path: String) =
+        JsonParser.parseString(StubBackend.call("GET", "/_rtdb/$path.json", null)).let { if (it.isJsonObject) it.asJsonObject else null }
 }
