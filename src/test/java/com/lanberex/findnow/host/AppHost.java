@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final java.util.Set<Activity> onlyPaused = new java.util.HashSet<>();
     private final File screens;
     private final StringBuilder log = new StringBuilder();
     private int step;
@@ -84,13 +85,34 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         ActivityController<? extends Activity> top = stack.peek();
-        if (top != null) top.pause().stop();
+        if (top != null) {
+            // under a translucent activity the one below stays visible: paused, not stopped
+            top.pause();
+            if (translucent(intent)) onlyPaused.add(top.get());
+            else top.stop();
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             say("start " + cls.getName());
             stack.push(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean translucent(Intent intent) {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            android.content.res.Resources.Theme theme = app.getResources().newTheme();
+            theme.applyStyle(app.getPackageManager().getActivityInfo(intent.getComponent(), 0).getThemeResource(), true);
+            android.content.res.TypedArray a = theme.obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+            try {
+                return a.getBoolean(0, false);
+            } finally {
+                a.recycle();
+            }
+        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+            return false;
         }
     }
 
@@ -150,7 +172,10 @@ public final class AppHost {
                 i.remove();
                 c.pause().stop().destroy();
             }
-            if (topGone && !stack.isEmpty()) stack.peek().restart().resume();
+            if (topGone && !stack.isEmpty()) {
+                if (onlyPaused.remove(stack.peek().get())) stack.peek().resume();
+                else stack.peek().restart().resume();
+            }
         }
     }
 

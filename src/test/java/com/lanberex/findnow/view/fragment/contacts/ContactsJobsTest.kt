@@ -1,5 +1,13 @@
 package com.lanberex.findnow.view.fragment.contacts
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import com.hbb20.CountryCodePicker
+import com.lanberex.findnow.R
 import com.lanberex.findnow.view.activity.main.MainActivity
 import com.lanberex.findnow.view.fragment.FindFollowSupport
 import com.lanberex.findnow.view.fragment.map.MapFragment
@@ -9,6 +17,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -59,5 +70,46 @@ class ContactsJobsTest {
         val map = FindFollowSupport.visible(main, MapFragment::class.java)
         assertEquals(deniz.guid, map.vm.guid.value)
         assertEquals("Deniz", map.binding.title)
+    }
+
+    /**
+     * Job 4: the search screen's contact button explains once, asks for the phone book, lists its people without
+     * repeats, and a row's send searches that number: one with an account opens the follow request.
+     */
+    @Test
+    fun phoneBookPickSearchesTheContact() {
+        val host = FindFollowSupport.launch()
+        FindFollowSupport.signIn(host)
+        val deniz = FindFollowSupport.Other(FindFollowSupport.newNumber(), "Deniz")
+        val phoneBook = listOf("Deniz" to "0${deniz.number}", "Deniz" to "+90 ${deniz.number}", "Mert" to "0${FindFollowSupport.newNumber()}")
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, PhoneBook(phoneBook))
+        val main = host.current() as MainActivity
+        (host.find("cp_country_picker") as CountryCodePicker).setCountryForNameCode("TR")
+
+        host.perform("tap img_contact")
+        assertTrue(host.texts().toString(), host.texts().contains("Continue"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        host.perform("tap Continue")
+        assertEquals(R.id.contactsListFragment, main.navigationController.currentDestination?.id)
+        assertEquals(1, host.texts().count { it == "Deniz" })
+        assertTrue(host.texts().toString(), host.texts().contains("Mert"))
+
+        host.perform("tap tv_send")
+        settleUntil(host) { main.navigationController.currentDestination?.id == R.id.invitationFragment }
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("+90" + deniz.number, "Send request")))
+    }
+
+    /** The phone's contacts: name and number rows, as the contacts provider's phone table gives them. */
+    private class PhoneBook(private val rows: List<Pair<String, String>>) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER))
+            rows.forEach { cursor.addRow(arrayOf(it.first, it.second)) }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 }
