@@ -50,6 +50,28 @@ class SearchJobsTest {
         assertEquals(2, other.profile().getAsJsonObject("followInfo").getAsJsonArray("followerRequest")[0].asJsonObject.get("circle").asInt)
     }
 
+    /** Job 2's limit: a circle full for a user who isn't premium refuses the request, and the app asks for the landing. */
+    @Test
+    fun followRequestOverTheCircleLimitAsksForTheLanding() {
+        val other = FindFollowSupport.Other(FindFollowSupport.newNumber(), "Deniz")
+        val host = FindFollowSupport.launch()
+        FindFollowSupport.signIn(host)
+        val main = host.current() as MainActivity
+        (host.find("cp_country_picker") as CountryCodePicker).setCountryForNameCode("TR")
+        host.perform("type edt_phone_number ${other.number}")
+        host.perform("tap btn_find_number")
+        settleUntil(host) { main.navigationController.currentDestination?.id == R.id.invitationFragment }
+        StubBackend.call("PUT", "/_stub/config", """{"freeCircleLimit":0}""")
+        try {
+            host.perform("tap btn_send_invitation")
+            settleUntil(host) { main.loadedAd == "afterLimitLanding" }
+        } finally {
+            StubBackend.call("PUT", "/_stub/config", """{"freeCircleLimit":3}""")
+        }
+        assertFalse(host.texts().contains("Your request has been sent."))
+        assertEquals(0, other.profile().getAsJsonObject("followInfo").getAsJsonArray("followerRequest").size())
+    }
+
     /** Job 3: a number without an account opens the invitation, which shares the server's invitation link. */
     @Test
     fun numberWithoutAccountIsInvitedThroughTheShareChooser() {
