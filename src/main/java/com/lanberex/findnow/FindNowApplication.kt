@@ -3,6 +3,8 @@ package com.lanberex.findnow
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.evtetra.sdk.EvteTra
+import com.evtetra.sdk.EvteTraOptions
 import com.lanberex.findnow.helper.FindNowConstants
 import com.teldetro.aresx.AresXApplication
 import com.teldetro.aresx.core.helper.config.AresXConfigData
@@ -41,6 +43,8 @@ class FindNowApplication : Hilt_FindNowApplication() {
         // first run it is the one AresXUtils would store, so the splash hands a device id to the paywall.
         AresXConfigObject.configData?.deviceId = aresXDataStore.getSyncData("deviceUdID", "")
             .ifBlank { Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) }
+        // Phone verification (profile sign-up and log-in) needs the SDK's context and options before its first screen.
+        EvteTra.init(this, EvteTraOptions.Builder().setLogEnabled(BuildConfig.DEBUG).build())
     }
 
     companion object {

@@ -20,8 +20,9 @@ import stubserver.StubServer.Req;
  * POST /_stub/confirm?reference=. A validated number gets a session id, which the FindNow API's
  * verify-kit turns into the phone number of the account.
  *
- * Replies: {"meta":{"isSuccess":true},"result":{...}}; errors carry an HTTP 4xx status and
- * {"meta":{"isSuccess":false,"errorCode":"...","errorMessage":"..."},"result":null}.
+ * Replies: {"meta":{"isSuccess":true},"result":{...}}; errors carry an HTTP 4xx status (the SDK maps it
+ * to its error: 403 no waiting validation, 404 unknown session, 422 unparsable number, 429 limit) and
+ * {"meta":{"isSuccess":false,"errorCode":"...","errorMessage":"..."},"error":{"code":status,"message":"..."},"result":null}.
  */
 final class EvteTra {
     static final long TEN_MINUTES = 10 * 60 * 1000L;
@@ -112,6 +113,8 @@ final class EvteTra {
         switch (req.method + " " + path) {
             case "POST /init":
                 return init(req.json());
+            case "POST /localization":
+                return localization(req.json());
             case "GET /countries":
             case "POST /countries":
                 return countries();
@@ -158,6 +161,10 @@ final class EvteTra {
         meta.addProperty("errorMessage", message);
         JsonObject o = new JsonObject();
         o.add("meta", meta);
+        JsonObject error = new JsonObject();
+        error.addProperty("code", status);
+        error.addProperty("message", message);
+        o.add("error", error);
         o.add("result", JsonNull.INSTANCE);
         return new HttpError(status, o);
     }
@@ -169,26 +176,33 @@ final class EvteTra {
         JsonObject r = new JsonObject();
         r.add("list", providers(k != null ? k : COUNTRIES.get(0)));
         r.addProperty("forceMsisdnFirst", true);
-        r.addProperty("forceMsisdnFirstButtonViewType", "CLASSIC_BUTTON");
+        r.addProperty("forceMsisdnFirstButtonViewType", "classic");
         r.add("localization", localization.deepCopy());
         return ok(r);
+    }
+
+    /** The SDK's texts in the language asked for (English when there are none in it). */
+    private Reply localization(JsonObject body) {
+        String lang = StubServer.str(body, "language");
+        return ok(texts.getAsJsonObject(lang != null && texts.has(lang) ? lang : "en").deepCopy());
     }
 
     /** The ways a number of this country can be verified, in the order they are offered. */
     private static JsonArray providers(Country k) {
         JsonArray a = new JsonArray();
-        a.add(provider("SMS", "OTP", "otp", null));
-        if (k.flashCall) a.add(provider("Call", "FLASH_CALL", "flashcall", null));
-        a.add(provider("WhatsApp", "WHATSAPP", "whatsapp", "com.whatsapp"));
-        a.add(provider("Telegram", "TELEGRAM", "telegram", "org.telegram.messenger"));
+        a.add(provider("SMS", "otp", null));
+        if (k.inbound) a.add(provider("Send SMS", "inbound", null));
+        if (k.flashCall) a.add(provider("Call", "flashcall", null));
+        a.add(provider("WhatsApp", "whatsapp", "com.whatsapp"));
+        a.add(provider("Telegram", "telegram", "org.telegram.messenger"));
         return a;
     }
 
-    private static JsonObject provider(String name, String method, String app, String pkg) {
+    private static JsonObject provider(String name, String method, String pkg) {
         JsonObject p = new JsonObject();
+        p.addProperty("key", method);
         p.addProperty("name", name);
         p.addProperty("validationMethod", method);
-        p.addProperty("app", app);
         p.addProperty("appPackage", pkg);
         return p;
     }
@@ -216,7 +230,7 @@ final class EvteTra {
         Country k = country(countryCode);
         if (k == null) throw fail(404, "NOT_FOUND_PROVIDER", "No provider for country " + countryCode);
         String msisdn = msisdn(countryCode, phone);
-        if (msisdn == null) throw fail(404, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
+        if (msisdn == null) throw fail(422, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
         JsonObject r = new JsonObject();
         r.addProperty("countryCode", k.phoneCode);
         r.addProperty("phoneNumber", msisdn.substring(k.phoneCode.length()));
@@ -229,7 +243,7 @@ final class EvteTra {
         String countryCode = StubServer.required(body, "countryCode");
         String phone = StubServer.required(body, "phoneNumber");
         String msisdn = msisdn(countryCode, phone);
-        if (msisdn == null) throw fail(404, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
+        if (msisdn == null) throw fail(422, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
         return server.store.run(true, s -> {
             State.Verification v = issue(s, method, country(countryCode), phone, msisdn);
             JsonObject r = new JsonObject();
@@ -247,7 +261,7 @@ final class EvteTra {
             if (method.equals("INBOUND")) {
                 JsonObject inbound = new JsonObject();
                 inbound.addProperty("phoneNumber", s.config.inboundNumber);
-                inbound.addProperty("message", v.code);
+                inbound.addProperty("smsMessage", v.code);
                 r.add("inbound", inbound);
             } else {
                 r.add("inbound", JsonNull.INSTANCE);
@@ -266,7 +280,7 @@ final class EvteTra {
         String phone = StubServer.str(body, "phoneNumber");
         String msisdn = phone == null || phone.isBlank() ? null : msisdn(countryCode, phone);
         if (phone != null && !phone.isBlank() && msisdn == null) {
-            throw fail(404, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
+            throw fail(422, "NOT_FOUND_NUMBER_PARSE", "Invalid phone number");
         }
         return server.store.run(true, s -> {
             State.Verification v = issue(s, app.toUpperCase(), country(countryCode), phone, msisdn);
@@ -324,7 +338,7 @@ final class EvteTra {
             // An OTP check names the number the code went to; a call check is decided by the caller number alone
             if (!call && phone != null && !phone.isBlank()
                     && !String.valueOf(v.msisdn).equals(msisdn(countryCode != null ? countryCode : v.countryCode, phone))) {
-                throw fail(404, "NOT_FOUND_NUMBER_PARSE", "The number does not match the verification");
+                throw fail(422, "NOT_FOUND_NUMBER_PARSE", "The number does not match the verification");
             }
             boolean right = call ? given.equals(StubServer.digits(v.callerNumber)) || given.equals(v.code)
                     : v.code.equals(given == null ? null : given.trim());

@@ -141,17 +141,36 @@ public final class AppHost {
                 }
             }
             boolean topGone = false;
-            for (java.util.Iterator<ActivityController<? extends Activity>> i = stack.iterator(); i.hasNext(); ) {
-                ActivityController<? extends Activity> c = i.next();
+            List<ActivityController<? extends Activity>> all = new ArrayList<>(stack);
+            for (int k = 0; k < all.size(); k++) {
+                ActivityController<? extends Activity> c = all.get(k);
                 if (!c.get().isFinishing()) continue;
                 say("finished " + c.get().getClass().getName());
                 changed = true;
                 topGone |= c == stack.peek();
-                i.remove();
+                stack.remove(c);
                 c.pause().stop().destroy();
+                if (k + 1 < all.size()) returnResult(c.get(), all.get(k + 1).get());
             }
             if (topGone && !stack.isEmpty()) stack.peek().restart().resume();
         }
+    }
+
+    /** As Android does, the result of an activity started for a result goes to the activity below it. */
+    private static void returnResult(Activity finished, Activity caller) {
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            Method m = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            m.setAccessible(true);
+            Object asked = m.invoke(instrumentation, finished.getIntent());
+            java.lang.reflect.Field code = asked.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            if (code.getInt(asked) < 0) return;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return;
+        }
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** One scripted action: tap ID|TEXT, type ID TEXT, back, wait MS. Blank lines and # comments are skipped. */
