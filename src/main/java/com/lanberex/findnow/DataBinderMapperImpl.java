@@ -37,6 +37,7 @@ import com.lanberex.findnow.databinding.FragmentInvitationBindingImpl;
 import com.lanberex.findnow.databinding.FragmentSearchBindingMainImpl;
 import com.lanberex.findnow.databinding.FragmentProfileBindingImpl;
 import com.lanberex.findnow.databinding.ItemFollowBindingImpl;
+import com.lanberex.findnow.databinding.FragmentNewProfileBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -108,7 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFOLLOW = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_FRAGMENTNEWPROFILE = 31;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_advertisment, LAYOUT_ACTIVITYADVERTISMENT);
@@ -141,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.item_follow, LAYOUT_ITEMFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_new_profile, LAYOUT_FRAGMENTNEWPROFILE);
   }
 
   @Override
@@ -332,6 +336,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNEWPROFILE: {
+          if ("layout/fragment_new_profile_0".equals(tag)) {
+            return new FragmentNewProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_profile is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -400,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/activity_advertisment_0", com.lanberex.findnow.R.layout.activity_advertisment);
@@ -433,6 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_search_0", com.lanberex.findnow.R.layout.fragment_search);
       sKeys.put("layout/fragment_profile_0", com.lanberex.findnow.R.layout.fragment_profile);
       sKeys.put("layout/item_follow_0", com.lanberex.findnow.R.layout.item_follow);
+      sKeys.put("layout/fragment_new_profile_0", com.lanberex.findnow.R.layout.fragment_new_profile);
     }
   }
 }
