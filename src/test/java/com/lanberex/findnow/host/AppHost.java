@@ -101,6 +101,7 @@ public final class AppHost {
     public void settle(long ms) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (long t = 0; t <= ms && !stack.isEmpty(); t += 10) {
+            follow();
             long end = SystemClock.uptimeMillis() + 10;
             while (!stack.isEmpty()) {
                 if (looper.isIdle()) {

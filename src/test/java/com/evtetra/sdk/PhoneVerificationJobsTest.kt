@@ -1,0 +1,97 @@
+package com.evtetra.sdk
+
+import android.os.Looper
+import com.evtetra.sdk.ui.VerificationActivity
+import com.evtetra.sdk.ui.custom_views.edit_text.VKPinEditText
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lanberex.findnow.host.AppHost
+import com.lanberex.findnow.host.StubBackend
+import com.lanberex.findnow.view.activity.main.MainActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Phone verification as the profile screen starts it: number, provider, code, and the result the app gets. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class PhoneVerificationJobsTest {
+    private val host = AppHost(File("target/screens/verification"))
+
+    private fun openVerification() {
+        StubBackend.start()
+        host.launch()
+        host.settle(10000)
+        host.perform("tap profileFragment")
+        host.perform("tap btn_create_profile")
+    }
+
+    private fun enterNumberAndChooseSms(number: String) {
+        host.perform("type etPhoneNumber $number")
+        host.perform("tap clContinueButton")
+        host.perform("tap SMS")
+    }
+
+    private fun issued(msisdn: String): JsonObject =
+        JsonParser.parseString(StubBackend.call("GET", "/_stub/otp?msisdn=$msisdn", null)).asJsonObject
+
+    private fun enterCode(code: String) {
+        (host.find("edtOtpCode") as VKPinEditText).setCopyText(code)
+        host.perform("tap btnContinue")
+    }
+
+    @Test
+    fun smsCodeVerifiesTheNumberAndTheAppGetsTheSession() {
+        openVerification()
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Enter your phone number", "United States", "+1")))
+        enterNumberAndChooseSms("202 555 0101")
+        assertTrue(host.texts().toString(), host.texts().contains("We sent a code by SMS to +1 202 555 0101"))
+
+        enterCode(issued("12025550101")["code"].asString)
+        host.settle(3000)
+
+        val issued = issued("12025550101")
+        assertTrue(issued["validated"].asBoolean)
+        // the listener got the session: the app signed up with it and asks for the new profile
+        assertTrue(host.current() is MainActivity)
+        assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
+        assertTrue(host.texts().toString(), host.texts().contains("+12025550101"))
+        assertNull(EvteTra.listener)
+    }
+
+    @Test
+    fun cancelWrongCodeAndExpiredTimer() {
+        openVerification()
+        // back on the first screen cancels: the app stays where it was and the listener is let go
+        host.perform("back")
+        assertTrue(host.current() is MainActivity)
+        assertTrue(host.fragments().toString(), host.fragments().contains("CreateProfileFragment"))
+        assertNull(EvteTra.listener)
+
+        host.perform("tap btn_create_profile")
+        enterNumberAndChooseSms("2025550102")
+        val code = issued("12025550102")["code"].asString
+        val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        enterCode(wrong)
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Warning", "The code is wrong")))
+        assertFalse(issued("12025550102")["validated"].asBoolean)
+        host.perform("tap OK")
+        assertEquals("", (host.find("edtOtpCode") as VKPinEditText).text)
+
+        // the code times out after the server's 120 s: the fail screen, and the code no longer counts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        host.settle(500)
+        assertTrue(host.current() is VerificationActivity)
+        assertTrue(host.fragments().toString(), host.fragments().contains("VerificationFailFragment"))
+        assertTrue(host.texts().toString(), host.texts().contains("Verification failed"))
+    }
+}
