@@ -16,12 +16,11 @@ fun addVisibility(view: View, photo: String?) {
 }
 
 /**
- * Loads the photo URL or file path with Glide; the listener hears both outcomes. An empty value
- * loads nothing and leaves the view's own image.
+ * Loads the photo URL or file path with Glide; the listener hears both outcomes (an empty value
+ * fails, so a screen waiting on the listener stops its loading).
  */
 @BindingAdapter("imageUrl", "requestListener", requireAll = false)
 fun setImage(view: ImageView, url: String?, listener: RequestListener<Drawable>?) {
-    if (url.isNullOrEmpty()) return
     Glide.with(view)
         .load(url)
         .listener(listener)

@@ -1,42 +1,162 @@
 package com.lanberex.findnow.view.fragment.profile
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import com.evtetra.sdk.ui.custom_views.edit_text.VKPinEditText
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
 import com.lanberex.findnow.host.AppHost
 import com.lanberex.findnow.host.StubBackend
+import com.lanberex.findnow.model.response.ProfileData
+import com.lanberex.findnow.view.activity.main.MainActivity
 import java.io.File
+import java.io.FileOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
+/** Sign-up and log-in by phone verification, the own profile with its photo, log-out and the deletion request. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 class ProfileJobsTest {
-    @Test
-    fun explore() {
+    private val host = AppHost(File("target/screens/profile"))
+
+    private fun start() {
         StubBackend.start()
-        val host = AppHost(File("target/screens/profile"))
         host.launch()
         host.settle(10000)
-        host.report("start")
-        host.perform("tap profileFragment")
-        host.report("profile tab")
-        host.perform("tap btn_create_profile")
-        host.settle(3000)
-        host.report("create")
-        host.perform("type etPhoneNumber 2025550123")
+    }
+
+    /** From the create-profile screen: the verification of the number by SMS code (tap names the button). */
+    private fun verify(tap: String, national: String) {
+        if (host.find(tap) == null) host.perform("tap profileFragment")
+        host.perform("tap $tap")
+        host.perform("type etPhoneNumber $national")
         host.perform("tap clContinueButton")
-        host.settle(2000)
-        host.report("continue")
         host.perform("tap SMS")
-        host.settle(2000)
-        host.report("sms")
-        val code = com.google.gson.JsonParser.parseString(StubBackend.call("GET", "/_stub/otp?msisdn=12025550123", null)).asJsonObject["code"].asString
-        (host.find("edtOtpCode") as com.evtetra.sdk.ui.custom_views.edit_text.VKPinEditText).setCopyText(code)
+        val issued = JsonParser.parseString(StubBackend.call("GET", "/_stub/otp?msisdn=1$national", null)).asJsonObject
+        (host.find("edtOtpCode") as VKPinEditText).setCopyText(issued["code"].asString)
         host.perform("tap btnContinue")
         host.settle(3000)
-        host.report("code")
-        host.settle(5000)
-        host.report("after")
+    }
+
+    private fun saveProfile(name: String, surname: String, mail: String) {
+        host.perform("type tv_new_name $name")
+        host.perform("type tv_new_last $surname")
+        host.perform("type tv_new_mail $mail")
+        host.perform("tap btn_save_profile")
+        host.settle(2000)
+    }
+
+    private val main get() = host.current() as MainActivity
+
+    private fun cachedUser(): ProfileData? =
+        main.cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
+
+    private fun shown(): Fragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun signUpAndCreateTheProfileWithAPhotoFromTheGallery() {
+        start()
+        verify("btn_create_profile", "2025550201")
+        assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
+        assertEquals("+12025550201", main.cacheManager.getSyncData("user_phone", ""))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        host.perform("tap iv_photo")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Add photo", "Take photo", "Choose from library")))
+        host.perform("tap tv_gallery")
+        val pick = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val picture = File(main.getExternalFilesDir(Environment.DIRECTORY_DCIM), "picked.jpg")
+        FileOutputStream(picture).use {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val uri = FileProvider.getUriForFile(main, "com.lanberex.findnow.fileProvider", picture)
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+        host.settle(4000)
+
+        saveProfile("Ada", "Lovelace", "ada@example.com")
+        assertTrue(host.fragments().toString(), host.fragments().contains("ProfileFragment"))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Ada Lovelace", "0")))
+        val avatar = cachedUser()!!.profile!!.avatar!!
+        assertTrue(avatar, avatar.startsWith(StubBackend.start() + "/_images/"))
+        // the server keeps the compressed picture: a JPEG no larger than the app's limit
+        val stored = java.net.URL(avatar).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertTrue(stored.width in 1..1600 && stored.width < 1600)
+
+        // delete photo from the edit screen
+        host.perform("tap tv_name")
+        host.perform("tap iv_photo")
+        host.perform("tap tv_delete_photo")
+        assertEquals("", cachedUser()!!.profile!!.avatar.orEmpty())
+    }
+
+    @Test
+    fun ownProfileCountsLogOutLogInAndDeleteRequest() {
+        start()
+        verify("btn_create_profile", "2025550202")
+        saveProfile("Grace", "Hopper", "grace@example.com")
+        assertTrue(host.texts().toString(), host.texts().contains("Grace Hopper"))
+
+        host.perform("tap ll_my_followers")
+        assertTrue(host.fragments().toString(), host.fragments().contains("FollowFragment"))
+        assertEquals(1, shown().requireArguments().getInt("index"))
+        host.perform("back")
+
+        host.perform("tap tv_log_out")
+        assertTrue(host.fragments().toString(), host.fragments().contains("SearchFragment"))
+        assertNull(cachedUser())
+        host.perform("tap profileFragment")
+        assertTrue(host.fragments().toString(), host.fragments().contains("CreateProfileFragment"))
+
+        verify("vv_login_click", "2025550202")
+        assertTrue(host.fragments().toString(), host.fragments().contains("ProfileFragment"))
+        assertTrue(host.texts().toString(), host.texts().contains("Grace Hopper"))
+        assertTrue(main.cacheManager.getSyncData("user_phone", "").contains("+12025550202"))
+
+        while (shadowOf(main).nextStartedActivityForResult != null) continue
+        host.perform("tap tv_delete_account")
+        // Desk360 is asked for a new ticket of the account-deletion type the server's static keys name
+        val asked = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_VIEW, asked.action)
+        assertTrue(asked.dataString, asked.dataString!!.startsWith(StubBackend.start() + "/desk360/support"))
+        assertEquals("7", asked.data!!.getQueryParameter("type_id"))
+    }
+
+    @Test
+    fun forbiddenSessionEmptyFieldsAndSignUpOfAKnownNumber() {
+        start()
+        // a cached user the server does not know on this device: 403 clears it and asks for verification again
+        main.cacheManager.putSyncDataObject("user", Gson().fromJson("{\"profile\":{\"name\":\"Old\",\"surname\":\"User\"}}", ProfileData::class.java))
+        main.cacheManager.putSyncData("user_phone", "+12025550299")
+        host.perform("tap profileFragment")
+        assertTrue(host.fragments().toString(), host.fragments().contains("CreateProfileFragment"))
+        assertNull(cachedUser())
+
+        verify("btn_create_profile", "2025550203")
+        saveProfile("Alan", "", "")
+        assertTrue(host.texts().toString(), host.texts().contains("Please fill in all fields."))
+        assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
+        assertFalse(cachedUser()?.profile?.name.orEmpty().isNotEmpty())
     }
 }
