@@ -10,6 +10,7 @@ import com.lanberex.findnow.host.StubBackend
 import com.lanberex.findnow.view.activity.main.MainActivity
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -66,6 +67,33 @@ class PhoneVerificationJobsTest {
         assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
         assertTrue(host.texts().toString(), host.texts().contains("+12025550101"))
         assertNull(EvteTra.listener)
+    }
+
+    @Test
+    fun flashCallInTurkeyWithTheCallerNumberTyped() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("en", "TR"))
+        try {
+            openVerification()
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Türkiye", "+90")))
+            host.perform("type etPhoneNumber 5321234501")
+            host.perform("tap clContinueButton")
+            // Türkiye offers SMS, an SMS the user sends, and a flash call
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("SMS", "Send SMS", "Call")))
+            host.perform("tap Call")
+            // no call-log permission: the user types the last digits of the number that called
+            val call = issued("905321234501")
+            val caller = call["callerNumber"].asString
+            assertTrue(host.texts().toString(), host.texts().contains("+" + caller.substring(1, caller.length - 4) + "****"))
+            (host.find("edtPartialNumber") as VKPinEditText).setCopyText(caller.takeLast(4))
+            host.perform("tap btnSend")
+            host.settle(3000)
+            assertTrue(issued("905321234501")["validated"].asBoolean)
+            assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
+            assertTrue(host.texts().toString(), host.texts().contains("+905321234501"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -253,7 +253,8 @@ final class EvteTra {
             r.addProperty("phoneNumber", msisdn);
             r.addProperty("length", v.code.length());
             if (method.equals("FLASH_CALL")) {
-                String prefix = v.callerNumber.substring(0, v.callerNumber.length() - v.code.length());
+                // without the +, which the SDK puts before the number it shows
+                String prefix = v.callerNumber.substring(1, v.callerNumber.length() - v.code.length());
                 r.addProperty("originPhoneNumber", prefix);
                 r.addProperty("originPhoneNumberFormat", prefix + "#".repeat(v.code.length()));
                 r.addProperty("originPhoneNumberAreaCode", v.callerNumber.substring(3, 6));
