@@ -1,5 +1,9 @@
 package com.evtetra.sdk
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.os.Looper
 import com.evtetra.sdk.ui.VerificationActivity
 import com.evtetra.sdk.ui.custom_views.edit_text.VKPinEditText
@@ -18,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -28,11 +33,12 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class PhoneVerificationJobsTest {
     private val host = AppHost(File("target/screens/verification"))
 
-    private fun openVerification() {
+    private fun openVerification(device: () -> Unit = {}) {
         StubBackend.start()
         host.launch()
         host.settle(10000)
         host.perform("tap profileFragment")
+        device()
         host.perform("tap btn_create_profile")
     }
 
@@ -94,6 +100,56 @@ class PhoneVerificationJobsTest {
         } finally {
             Locale.setDefault(locale)
         }
+    }
+
+    @Test
+    fun inboundSmsAndWhatsAppHandTheCodeToTheMessagingApps() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("en", "TR"))
+        try {
+            openVerification {
+                // WhatsApp and an SMS app are installed
+                val pm = RuntimeEnvironment.getApplication().packageManager
+                shadowOf(pm).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+                val sms = ComponentName("com.android.messaging", "com.android.messaging.Compose")
+                shadowOf(pm).addActivityIfNotPresent(sms)
+                shadowOf(pm).addIntentFilterForActivity(sms, IntentFilter(Intent.ACTION_SENDTO).apply {
+                    addCategory(Intent.CATEGORY_DEFAULT)
+                    addDataScheme("smsto")
+                })
+            }
+            host.perform("type etPhoneNumber 5321234502")
+            host.perform("tap clContinueButton")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Send SMS", "Call", "WhatsApp")))
+
+            // inbound: the SMS app opens with the service's number and the code as the message
+            host.perform("tap Send SMS")
+            host.perform("tap btnSend")
+            val inbound = issued("905321234502")
+            assertEquals("INBOUND", inbound["method"].asString)
+            val smsIntent = lastStarted()
+            assertEquals(Intent.ACTION_SENDTO, smsIntent.action)
+            assertEquals("smsto:+905550000000", smsIntent.dataString)
+            assertEquals(inbound["code"].asString, smsIntent.getStringExtra("sms_body"))
+
+            // WhatsApp: a deep link with the code for the service's account
+            host.perform("back")
+            host.perform("tap WhatsApp")
+            host.perform("tap btnSendCode")
+            if (host.find("OK") != null) host.perform("tap OK")
+            val whatsapp = issued("905321234502")
+            assertEquals("WHATSAPP", whatsapp["method"].asString)
+            assertEquals("https://wa.me/905550000000?text=" + whatsapp["code"].asString, lastStarted().dataString)
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    /** The intent the app started last (Robolectric hands them back newest first). */
+    private fun lastStarted(): Intent {
+        val last = shadowOf(host.current()).nextStartedActivityForResult.intent
+        while (shadowOf(host.current()).nextStartedActivityForResult != null) continue
+        return last
     }
 
     @Test
