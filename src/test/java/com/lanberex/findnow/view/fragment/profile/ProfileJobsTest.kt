@@ -144,7 +144,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun forbiddenSessionEmptyFieldsAndSignUpOfAKnownNumber() {
+    fun forbiddenSessionLogInWithoutAccountAndEmptyFields() {
         start()
         // a cached user the server does not know on this device: 403 clears it and asks for verification again
         main.cacheManager.putSyncDataObject("user", Gson().fromJson("{\"profile\":{\"name\":\"Old\",\"surname\":\"User\"}}", ProfileData::class.java))
@@ -152,6 +152,12 @@ class ProfileJobsTest {
         host.perform("tap profileFragment")
         assertTrue(host.fragments().toString(), host.fragments().contains("CreateProfileFragment"))
         assertNull(cachedUser())
+
+        // log-in with a number that has no account: the server's message, and no user is cached
+        verify("vv_login_click", "2025550204")
+        assertTrue(host.texts().toString(), host.texts().contains("No account was found for this number."))
+        assertNull(cachedUser())
+        host.perform("tap OK")
 
         verify("btn_create_profile", "2025550203")
         saveProfile("Alan", "", "")
