@@ -1,10 +1,12 @@
 package com.evtetra.sdk
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.telephony.TelephonyManager
 import com.evtetra.sdk.ui.VerificationActivity
 import com.evtetra.sdk.ui.custom_views.edit_text.VKPinEditText
 import com.google.gson.JsonObject
@@ -97,6 +99,33 @@ class PhoneVerificationJobsTest {
             assertTrue(issued("905321234501")["validated"].asBoolean)
             assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
             assertTrue(host.texts().toString(), host.texts().contains("+905321234501"))
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun flashCallWithCallPermissionsTakesTheRingingNumber() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("en", "TR"))
+        try {
+            openVerification {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+                    Manifest.permission.READ_CALL_LOG, Manifest.permission.ACCESS_NETWORK_STATE)
+            }
+            host.perform("type etPhoneNumber 5321234503")
+            host.perform("tap clContinueButton")
+            host.perform("tap Call")
+            assertTrue(host.fragments().toString(), host.fragments().contains("FlashCallFragment"))
+            // the call rings: the system's phone-state broadcast carries the caller number
+            val caller = issued("905321234503")["callerNumber"].asString
+            RuntimeEnvironment.getApplication().sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, caller))
+            host.settle(3000)
+            assertTrue(issued("905321234503")["validated"].asBoolean)
+            assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
         } finally {
             Locale.setDefault(locale)
         }
