@@ -2,10 +2,14 @@ package com.lanberex.findnow.view.fragment.profile
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.evtetra.sdk.ui.custom_views.edit_text.VKPinEditText
@@ -73,7 +77,7 @@ class ProfileJobsTest {
     private fun shown(): Fragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
     @Test
-    fun signUpAndCreateTheProfileWithAPhotoFromTheGallery() {
+    fun signUpAndCreateTheProfileWithAPhotoFromTheGalleryThenTheCamera() {
         start()
         verify("btn_create_profile", "2025550201")
         assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
@@ -109,6 +113,27 @@ class ProfileJobsTest {
         host.perform("tap iv_photo")
         host.perform("tap tv_delete_photo")
         assertEquals("", cachedUser()!!.profile!!.avatar.orEmpty())
+
+        // a new photo from the camera: it writes the picture to the app's file behind the FileProvider address
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(main.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(main.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        host.perform("tap iv_photo")
+        host.perform("tap tv_take_photo")
+        val capture = shadowOf(main).nextStartedActivityForResult.intent
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.lanberex.findnow.fileProvider", output.authority)
+        main.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null)
+        host.settle(3000)
+        host.perform("tap btn_save_profile")
+        host.settle(2000)
+        assertTrue(host.fragments().toString(), host.fragments().contains("ProfileFragment"))
+        assertTrue(cachedUser()!!.profile!!.avatar!!.startsWith(StubBackend.start() + "/_images/"))
     }
 
     @Test
