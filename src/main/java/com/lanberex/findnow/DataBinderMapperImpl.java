@@ -44,6 +44,7 @@ import com.lanberex.findnow.databinding.ItemContactBindingImpl;
 import com.lanberex.findnow.databinding.LandingScenario1BindingImpl;
 import com.lanberex.findnow.databinding.LandingScenario2BindingImpl;
 import com.lanberex.findnow.databinding.ActivityCommonPremiumBindingImpl;
+import com.lanberex.findnow.databinding.FragmentNewProfileBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -129,7 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCOMMONPREMIUM = 37;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  private static final int LAYOUT_FRAGMENTNEWPROFILE = 38;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_advertisment, LAYOUT_ACTIVITYADVERTISMENT);
@@ -169,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.landing_scenario_1, LAYOUT_LANDINGSCENARIO1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.landing_scenario_2, LAYOUT_LANDINGSCENARIO2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.activity_common_premium, LAYOUT_ACTIVITYCOMMONPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanberex.findnow.R.layout.fragment_new_profile, LAYOUT_FRAGMENTNEWPROFILE);
   }
 
   @Override
@@ -402,6 +406,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_common_premium is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNEWPROFILE: {
+          if ("layout/fragment_new_profile_0".equals(tag)) {
+            return new FragmentNewProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_profile is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -470,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
       sKeys.put("layout/activity_advertisment_0", com.lanberex.findnow.R.layout.activity_advertisment);
@@ -510,6 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/landing_scenario_1_0", com.lanberex.findnow.R.layout.landing_scenario_1);
       sKeys.put("layout/landing_scenario_2_0", com.lanberex.findnow.R.layout.landing_scenario_2);
       sKeys.put("layout/activity_common_premium_0", com.lanberex.findnow.R.layout.activity_common_premium);
+      sKeys.put("layout/fragment_new_profile_0", com.lanberex.findnow.R.layout.fragment_new_profile);
     }
   }
 }

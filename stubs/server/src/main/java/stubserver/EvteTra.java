@@ -189,6 +189,7 @@ final class EvteTra {
     private static JsonArray providers(Country k) {
         JsonArray a = new JsonArray();
         a.add(provider("SMS", "otp", null));
+        if (k.inbound) a.add(provider("Send SMS", "inbound", null));
         if (k.flashCall) a.add(provider("Call", "flashcall", null));
         a.add(provider("WhatsApp", "whatsapp", "com.whatsapp"));
         a.add(provider("Telegram", "telegram", "org.telegram.messenger"));
@@ -252,7 +253,7 @@ final class EvteTra {
             r.addProperty("phoneNumber", msisdn);
             r.addProperty("length", v.code.length());
             if (method.equals("FLASH_CALL")) {
-                String prefix = v.callerNumber.substring(0, v.callerNumber.length() - v.code.length());
+                String prefix = v.callerNumber.substring(1, v.callerNumber.length() - v.code.length());
                 r.addProperty("originPhoneNumber", prefix);
                 r.addProperty("originPhoneNumberFormat", prefix + "#".repeat(v.code.length()));
                 r.addProperty("originPhoneNumberAreaCode", v.callerNumber.substring(3, 6));
