@@ -58,6 +58,10 @@ class HeraTest {
         assertEquals(0, sent.getAsJsonObject("extra_data").get("is_premium").asInt)
         assertEquals("phone", sent.get("device_type").asString)
 
+        // navigation asks for the transition ad once the start landings ("eulaafter", "eulabefore") are answered
+        until(host, 10000, "start landings answered") {
+            host.log().split("finished kairos.KairosHeadlessHolderActivity").size > 2
+        }
         ads.clear()
         host.perform("tap contactsFragment")
         until(host, 2000, "transition ad") { ads.any { it.endsWith(" inAppTransition") } }

@@ -66,7 +66,8 @@ class EvteTraBackendTest {
     fun flashCallMessageAppsAndErrors() = runBlocking {
         val call = otp.sendCall("TR", phone).data().result
         val caller = issued("callerNumber")
-        assertTrue(caller.startsWith(call.originPhoneNumber!!))
+        // the SDK puts the "+" before the number
+        assertTrue(caller.startsWith("+" + call.originPhoneNumber!!))
         assertNotNull(otp.checkFlashCall(phone, "TR", caller).data().result.sessionId)
 
         // WhatsApp: the user sends the code from the app; until it arrives the check has no session
