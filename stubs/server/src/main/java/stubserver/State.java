@@ -30,6 +30,20 @@ final class State {
     /** Paywall pages shown, by "device id/action". */
     Map<String, Integer> paywallViews = new LinkedHashMap<>();
     Config config = new Config();
+    /** Desk360 support tickets, oldest first. */
+    List<Ticket> tickets = new ArrayList<>();
+    /** Momus ratings (0: prompt closed without stars), oldest first. */
+    List<Rating> ratings = new ArrayList<>();
+
+    static final class Ticket {
+        String id, appKey, deviceId, name, email, subject, message, typeId, fileName, appVersion, languageCode;
+        String status, createdAt;
+    }
+
+    static final class Rating {
+        String appKey, uuid, action, countryCode, client, createdAt;
+        int rate;
+    }
 
     static final class Device {
         int id;
@@ -100,6 +114,13 @@ final class State {
          * premium. None by default: a page runs in React Native, which can't run here, so it couldn't be closed.
          */
         List<String> paywallActions = new ArrayList<>();
+        /** Momus actions whose rating prompt is shown; type "custom" (the app's popup) or "native". */
+        List<String> momusActions = new ArrayList<>(List.of("afterLanding"));
+        String momusType = "custom";
+        /** What each star does after rating: "desk360" opens support, "store" the store page. */
+        Map<String, List<String>> momusStarActions = new LinkedHashMap<>(Map.of(
+                "1", List.of("desk360"), "2", List.of("desk360"), "3", List.of("desk360"),
+                "4", List.of("store"), "5", List.of("store")));
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
@@ -146,6 +167,8 @@ final class State {
                 if (state.config == null) state.config = new Config();
                 if (state.rtdb == null) state.rtdb = new JsonObject();
                 if (state.paywallViews == null) state.paywallViews = new LinkedHashMap<>();
+                if (state.tickets == null) state.tickets = new ArrayList<>();
+                if (state.ratings == null) state.ratings = new ArrayList<>();
             } else {
                 state = new State();
             }

@@ -25,7 +25,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the servers the app calls, on one local port:
  * AresX start-up service under /api/ (init, register, statickeys, referrals), the FindNow API at
  * /api/v1/... and /api/{register,login}/verify-kit, EvteTra phone verification under /evtetra/,
- * the paywall service under /kairos/ (settings, page),
+ * the paywall service under /kairos/ (settings, page), Desk360 support tickets under /desk360/,
+ * the Momus rating service under /momus/,
  * a realtime-database REST path under /_rtdb/, uploaded images under /_images/ and helpers for
  * scripts and tests under /_stub/.
  */
@@ -40,6 +41,8 @@ public final class StubServer {
     private final FindNow findNow;
     private final EvteTra evteTra;
     private final Kairos kairos;
+    private final Desk360 desk360;
+    private final Momus momus;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -61,6 +64,8 @@ public final class StubServer {
         this.findNow = new FindNow(this);
         this.evteTra = new EvteTra(this);
         this.kairos = new Kairos(this);
+        this.desk360 = new Desk360(this);
+        this.momus = new Momus(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -228,6 +233,8 @@ public final class StubServer {
         if (p.startsWith("/_stub/")) return stub(req);
         if (p.startsWith("/evtetra/")) return evteTra.handle(req, p.substring("/evtetra".length()));
         if (p.startsWith("/kairos/")) return kairos.handle(req, p.substring("/kairos".length()));
+        if (p.startsWith("/desk360/")) return desk360.handle(req, p.substring("/desk360".length()));
+        if (p.startsWith("/momus/")) return momus.handle(req, p.substring("/momus".length()));
         Reply r = aresX.handle(req);
         return r != null ? r : findNow.handle(req);
     }

@@ -3,6 +3,7 @@ package com.lanberex.findnow.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -19,9 +20,9 @@ private const val JPEG_QUALITY = 80
 /**
  * Does nothing on an activity that is already finishing: it has moved on once.
  */
-fun Activity.goToActivityAndFinish(activityClass: Class<out Activity>) {
+fun Activity.goToActivityAndFinish(activityClass: Class<out Activity>, extras: Bundle? = null) {
     if (isFinishing) return
-    startActivity(Intent(this, activityClass))
+    startActivity(Intent(this, activityClass).apply { extras?.let { putExtras(it) } })
     finish()
 }
 

@@ -3,7 +3,7 @@ package com.teldetro.desk360.helper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import com.teldetro.desk360.ui.Desk360TicketActivity
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -52,20 +52,19 @@ object Desk360SDK {
     }
 
     /**
-     * The support centre, at the given ticket or on a new ticket of the given type when there is
-     * one; throws before initialize.
+     * The support screen: the given ticket, or a new ticket (of the given type when there is one);
+     * throws before initialize.
      */
     fun getIntent(context: Context, ticketId: String? = null, typeId: String? = null): Intent {
-        val current = config ?: throw IllegalStateException("Desk360SDK.initialize must be called first")
-        val uri = Uri.parse(baseUrl).buildUpon()
-            .appendPath("support")
-            .appendQueryParameter("app_key", current.appKey)
-            .appendQueryParameter("device_id", current.deviceId)
-            .appendQueryParameter("language", current.languageCode)
-        if (ticketId != null) uri.appendQueryParameter("ticket_id", ticketId)
-        if (typeId != null) uri.appendQueryParameter("type_id", typeId)
-        return Intent(Intent.ACTION_VIEW, uri.build())
+        config ?: throw IllegalStateException("Desk360SDK.initialize must be called first")
+        return Intent(context, Desk360TicketActivity::class.java).apply {
+            if (!ticketId.isNullOrBlank()) putExtra(EXTRA_TICKET_ID, ticketId)
+            if (typeId != null) putExtra(EXTRA_TYPE_ID, typeId)
+        }
     }
+
+    const val EXTRA_TICKET_ID = "desk360_ticket_id"
+    const val EXTRA_TYPE_ID = "desk360_type_id"
 
     private const val KEY_TICKET_ID = "ticket_id"
 }

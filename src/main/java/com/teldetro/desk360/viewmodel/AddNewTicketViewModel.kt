@@ -8,6 +8,7 @@ import com.teldetro.desk360.helper.Desk360SDK
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,7 +17,7 @@ import org.json.JSONObject
 
 /**
  * The new-ticket form: fields, the consent box, the attached file's name, and sending the ticket
- * to the Desk360 server.
+ * to the Desk360 server; and loading a ticket sent before, by id.
  */
 class AddNewTicketViewModel(
     private val client: OkHttpClient = OkHttpClient()
@@ -30,6 +31,11 @@ class AddNewTicketViewModel(
     val loading = MutableLiveData(false)
     val formError = MutableLiveData<FormError?>()
     val createdTicketId = MutableLiveData<String?>()
+    /** The Desk360 ticket type of a new ticket (e.g. an account deletion request), or null. */
+    var typeId: String? = null
+    /** A ticket loaded by loadTicket: the server's ticket object. */
+    val ticket = MutableLiveData<JSONObject?>()
+    val ticketError = MutableLiveData<String?>()
 
     enum class FormError { NAME, EMAIL, MESSAGE, CONFIRM, SEND_FAILED }
 
@@ -57,6 +63,7 @@ class AddNewTicketViewModel(
             .put("subject", subject.value?.trim().orEmpty())
             .put("message", message.value?.trim())
             .put("file_name", fileName.value ?: JSONObject.NULL)
+            .put("type_id", typeId ?: JSONObject.NULL)
             .put("app_key", config?.appKey ?: JSONObject.NULL)
             .put("device_id", config?.deviceId ?: JSONObject.NULL)
             .put("app_version", config?.appVersion ?: JSONObject.NULL)
@@ -82,6 +89,33 @@ class AddNewTicketViewModel(
             }
             loading.postValue(false)
             if (ticketId == null) formError.postValue(FormError.SEND_FAILED) else createdTicketId.postValue(ticketId)
+        }
+    }
+
+    /** Loads a ticket this device sent; an unknown id or a failed request sets ticketError. */
+    fun loadTicket(id: String) {
+        val config = Desk360SDK.config
+        loading.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            val url = (Desk360SDK.baseUrl + "api/v1/tickets").toHttpUrl().newBuilder()
+                .addPathSegment(id)
+                .addQueryParameter("device_id", config?.deviceId.orEmpty())
+                .build()
+            try {
+                client.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
+                    val body = JSONObject(response.body?.string().orEmpty())
+                    if (response.isSuccessful && body.optJSONObject("data") != null) {
+                        ticket.postValue(body.getJSONObject("data"))
+                    } else {
+                        ticketError.postValue(body.optJSONObject("meta")?.optString("message") ?: "[${response.code}]")
+                    }
+                }
+            } catch (e: IOException) {
+                ticketError.postValue(e.message ?: e.toString())
+            } catch (e: org.json.JSONException) {
+                ticketError.postValue(e.message ?: e.toString())
+            }
+            loading.postValue(false)
         }
     }
 }

@@ -22,7 +22,9 @@ class RateUsActivity : Hilt_RateUsActivity() {
         super.onCreate(savedInstanceState)
         binding?.viewModel = rateUsViewModel
         // Dismissal comes through the shared MainActivityViewModel.rateUsDismiss LiveData, which
-        // RateUsViewModel sets; only a true value closes this screen.
+        // RateUsViewModel sets; only a true value closes this screen. A dismissal of an earlier
+        // popup is not this one's.
+        MainActivityViewModel.rateUsDismiss.value = false
         MainActivityViewModel.rateUsDismiss.observe(this) {
             if (it) finish()
         }

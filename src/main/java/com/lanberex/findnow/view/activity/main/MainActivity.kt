@@ -32,6 +32,7 @@ import com.lanberex.findnow.model.response.ProfileData
 import com.lanberex.findnow.service.TrackerService
 import com.lanberex.findnow.utils.Desk360Helper
 import com.lanberex.findnow.utils.locationPermissionDialog
+import com.lanberex.findnow.view.rateus.RateUsActivity
 import com.teldetro.aresx.core.events.ad.AdListener
 import com.teldetro.aresx.core.helper.AresXResponse
 import com.teldetro.aresx.core.helper.AresXUtils
@@ -41,6 +42,7 @@ import com.teldetro.aresx.plugins.ad.AdShowing
 import com.teldetro.aresx.plugins.ad.loadAd
 import com.teldetro.aresx.plugins.ad.showAd
 import com.teldetro.aresx.plugins.ad.updateAdProperties
+import com.teldetro.aresx.plugins.momus.MomusShowing
 import com.teldetro.aresx.plugins.paywall.PaywallShowing
 import com.teldetro.aresx.plugins.paywall.closePaywall
 import com.teldetro.aresx.plugins.paywall.showPaywall
@@ -59,7 +61,7 @@ class MainActivity : Hilt_MainActivity(),
     NavController.OnDestinationChangedListener,
     PaywallShowing, // This is for showing paywalls easier
     AdShowing, // This is for showing interstitial and banner ads
-    AdListener, PaywallListener, MomusListener {
+    AdListener, PaywallListener, MomusListener, MomusShowing {
 
     @Inject
     lateinit var aresXUtils: AresXUtils
@@ -194,7 +196,7 @@ class MainActivity : Hilt_MainActivity(),
         // A null or blank id means nothing is pending. Clearing it stops the ticket from reopening
         // on the next onCreate.
         if (!cache.getTicketId().isNullOrBlank()) {
-            desk360Helper.startActivity(this, cache.targetId)
+            desk360Helper.startActivity(this, cache.getTicketId()!!)
             cache.setTicketId("")
         }
     }
@@ -335,6 +337,7 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun onAdFailed(config: AdConfig) {
         super.onAdFailed(config)
+        showRateUsAfterLanding(config)
         if (config.action == "bottom") {
             bannerFailed = true
             updateBanner()
@@ -362,10 +365,22 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun onAdClosed(config: AdConfig) {
         super.onAdClosed(config)
+        showRateUsAfterLanding(config)
         if (config is AdConfig.InterstitialAd) {
             // Interstitials are reloaded after closing so the next showAd finds one ready. Banners
             // are not reloaded here.
             loadAd(config)
+        }
+    }
+
+    /**
+     * Once the interstitial that follows a closed or failed paywall is over (closed, or not
+     * shown), Momus decides whether the rating popup opens.
+     */
+    private fun showRateUsAfterLanding(config: AdConfig) {
+        if (needToShowRateUs && config is AdConfig.InterstitialAd && config.action == loadedAd) {
+            needToShowRateUs = false
+            showRate(RATE_US_ACTION, this, RateUsActivity::class.java)
         }
     }
 
@@ -606,3 +621,6 @@ class MainActivity : Hilt_MainActivity(),
         stopService(Intent(applicationContext, TrackerService::class.java))
     }
 }
+
+/** The Momus action of the rating popup shown after a landing. */
+const val RATE_US_ACTION = "afterLanding"

@@ -203,7 +203,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
     }
 
     private fun startMainActivity(){
-        goToActivityAndFinish(MainActivity::class.java)
+        // The push payload (e.g. notificationPopupCheck) goes on to MainActivity, which reads it.
+        goToActivityAndFinish(MainActivity::class.java, intent?.extras)
     }
 
     override fun bindViewModel(binding: ActivitySplashBinding) {
