@@ -118,9 +118,11 @@ final class State {
         List<String> momusActions = new ArrayList<>(List.of("afterLanding"));
         String momusType = "custom";
         /** What each star does after rating: "desk360" opens support, "store" the store page. */
-        Map<String, List<String>> momusStarActions = new LinkedHashMap<>(Map.of(
-                "1", List.of("desk360"), "2", List.of("desk360"), "3", List.of("desk360"),
-                "4", List.of("store"), "5", List.of("store")));
+        Map<String, List<String>> momusStarActions = new LinkedHashMap<>();
+        {
+            for (String star : List.of("1", "2", "3")) momusStarActions.put(star, List.of("desk360"));
+            for (String star : List.of("4", "5")) momusStarActions.put(star, List.of("store"));
+        }
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().setPrettyPrinting().create();

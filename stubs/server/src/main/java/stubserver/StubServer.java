@@ -345,6 +345,8 @@ public final class StubServer {
             }
             case "PUT /premium":
                 return aresX.setPremium(req);
+            case "GET /ratings":
+                return store.run(false, s -> Reply.ok(State.GSON.toJsonTree(s.ratings)));
             default:
                 return null;
         }
