@@ -60,6 +60,7 @@ object Hera {
     private var ready = false
     private var timeCheck = TimeCheck()
     private var lifecycleRegistered = false
+    private var unsavedConfig: String? = null
 
     private val baseUrl: String
         get() = (System.getProperty("hera.baseUrl") ?: BASE_URL).let { if (it.endsWith("/")) it else "$it/" }
@@ -165,6 +166,8 @@ object Hera {
         if (!lifecycleRegistered) {
             lifecycleRegistered = true
             PersistentStorage.init(activity.applicationContext)
+            unsavedConfig?.let { PersistentStorage.getInstance().set(CONFIG_KEY, it) }
+            unsavedConfig = null
             if (config == null) {
                 PersistentStorage.getInstance().get<String>(CONFIG_KEY).takeIf { it.isNotEmpty() }?.let {
                     applyConfig(gson.fromJson(it, HeraConfigResponse::class.java))
@@ -221,7 +224,10 @@ object Hera {
                     return
                 }
                 mainHandler.post {
-                    PersistentStorage.getInstance().set(CONFIG_KEY, text)
+                    // The storage opens with the first activity; a config that comes before is
+                    // saved then.
+                    if (lifecycleRegistered) PersistentStorage.getInstance().set(CONFIG_KEY, text)
+                    else unsavedConfig = text
                     applyConfig(heraConfig)
                 }
             }

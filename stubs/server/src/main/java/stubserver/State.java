@@ -114,6 +114,17 @@ final class State {
          * premium. None by default: a page runs in React Native, which can't run here, so it couldn't be closed.
          */
         List<String> paywallActions = new ArrayList<>();
+        /** Hera ad mediation: provider ("none": no real ad), seconds before the first and between ads, ad type by action. */
+        String heraProvider = "none";
+        int heraFirstAdTime = 0;
+        int heraAdInterval = 0;
+        Map<String, String> heraActions = new LinkedHashMap<>();
+        {
+            heraActions.put("bottom", "banner");
+            for (String action : List.of("inAppTransition", "afterFirstLanding", "afterLimitLanding")) {
+                heraActions.put(action, "interstitial");
+            }
+        }
         /** Momus actions whose rating prompt is shown; type "custom" (the app's popup) or "native". */
         List<String> momusActions = new ArrayList<>(List.of("afterLanding"));
         String momusType = "custom";

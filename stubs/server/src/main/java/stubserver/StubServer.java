@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * AresX start-up service under /api/ (init, register, statickeys, referrals), the FindNow API at
  * /api/v1/... and /api/{register,login}/verify-kit, EvteTra phone verification under /evtetra/,
  * the paywall service under /kairos/ (settings, page), Desk360 support tickets under /desk360/,
- * the Momus rating service under /momus/,
+ * the Momus rating service under /momus/, the Hera ad-mediation config under /hera/,
  * a realtime-database REST path under /_rtdb/, uploaded images under /_images/ and helpers for
  * scripts and tests under /_stub/.
  */
@@ -43,6 +43,7 @@ public final class StubServer {
     private final Kairos kairos;
     private final Desk360 desk360;
     private final Momus momus;
+    private final Hera hera;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -66,6 +67,7 @@ public final class StubServer {
         this.kairos = new Kairos(this);
         this.desk360 = new Desk360(this);
         this.momus = new Momus(this);
+        this.hera = new Hera(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -235,6 +237,7 @@ public final class StubServer {
         if (p.startsWith("/kairos/")) return kairos.handle(req, p.substring("/kairos".length()));
         if (p.startsWith("/desk360/")) return desk360.handle(req, p.substring("/desk360".length()));
         if (p.startsWith("/momus/")) return momus.handle(req, p.substring("/momus".length()));
+        if (p.startsWith("/hera/")) return hera.handle(req, p.substring("/hera".length()));
         Reply r = aresX.handle(req);
         return r != null ? r : findNow.handle(req);
     }

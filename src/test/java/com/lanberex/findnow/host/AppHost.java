@@ -114,6 +114,8 @@ public final class AppHost {
             }
             long left = end - SystemClock.uptimeMillis();
             if (left > 0) looper.idleFor(Duration.ofMillis(left));
+            // activities started outside main-looper work (a tap, a background thread) too
+            follow();
             try {
                 Thread.sleep(2);
             } catch (InterruptedException e) {

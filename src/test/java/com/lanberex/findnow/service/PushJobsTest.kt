@@ -3,8 +3,6 @@ package com.lanberex.findnow.service
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import com.google.gson.JsonParser
 import com.lanberex.findnow.R
 import com.lanberex.findnow.host.AppHost
@@ -47,8 +45,6 @@ class PushJobsTest {
         val notification = shadowOf(manager).allNotifications.last()
         assertEquals(data.toMap()["title"], notification.extras.getString("android.title"))
         app.startActivity(shadowOf(notification.contentIntent).savedIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        // the host follows activities started within main-looper work
-        Handler(Looper.getMainLooper()).post {}
         host.settle(10000)
     }
 

@@ -1,7 +1,5 @@
 package com.lanberex.findnow.view.rateus
 
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.google.gson.JsonArray
@@ -27,18 +25,6 @@ class RatingJobsTest {
 
     private fun ratings(): JsonArray = JsonParser.parseString(StubBackend.call("GET", "/_stub/ratings", null)).asJsonArray
 
-    /** Momus starts and finishes screens from its coroutines; the host follows them at main-looper work. */
-    private fun settle(host: AppHost, ms: Long) {
-        val main = Handler(Looper.getMainLooper())
-        val end = SystemClock.uptimeMillis() + ms
-        main.post(object : Runnable {
-            override fun run() {
-                if (SystemClock.uptimeMillis() < end) main.postDelayed(this, 50)
-            }
-        })
-        host.settle(ms)
-    }
-
     /** Starts the app and closes a paywall as the paywall SDK reports it: Momus is asked after its interstitial. */
     private fun popup(): AppHost {
         StubBackend.start()
@@ -46,7 +32,7 @@ class RatingJobsTest {
         host.launch()
         host.settle(10000)
         (host.current() as MainActivity).onPaywallClosed()
-        settle(host, 3000)
+        host.settle(3000)
         assertTrue(host.current() is RateUsActivity)
         return host
     }
@@ -57,7 +43,7 @@ class RatingJobsTest {
         val x = if (stars >= 5) bar.width + 1f else stars * 45f
         val now = SystemClock.uptimeMillis()
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10f, 0))
-        settle(host, 3000)
+        host.settle(3000)
     }
 
     @Test
@@ -78,7 +64,7 @@ class RatingJobsTest {
         val before = ratings().size()
         val host = popup()
         host.perform("tap btn_dismiss")
-        settle(host, 2000)
+        host.settle(2000)
         assertTrue(host.current() is MainActivity)
         assertEquals(true, MainActivityViewModel.rateUsDismiss.value)
         val rated = ratings()
@@ -93,7 +79,7 @@ class RatingJobsTest {
         assertTrue(host.log().contains("act=android.intent.action.VIEW dat=market://details"))
         assertTrue(host.current() is MainActivity)
         (host.current() as MainActivity).onPaywallClosed()
-        settle(host, 3000)
+        host.settle(3000)
         assertTrue(host.current() is MainActivity)
     }
 }

@@ -1,0 +1,86 @@
+package com.lanberex.findnow.view.fragment.intro
+
+import android.Manifest
+import android.webkit.WebView
+import com.lanberex.findnow.R
+import com.lanberex.findnow.helper.FindNowConstants
+import com.lanberex.findnow.host.AppHost
+import com.lanberex.findnow.host.StubBackend
+import com.lanberex.findnow.view.activity.main.MainActivity
+import com.lanberex.findnow.helper.CustomViewPager
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class OnboardingJobsTest {
+
+    @After
+    fun defaults() {
+        FindNowConstants.introScreenState = false
+        FindNowConstants.warningScreenState = false
+    }
+
+    /** The flags as Firebase Remote Config would set them (it cannot fetch here, so its defaults, off, decide). */
+    private fun start(intro: Boolean, warning: Boolean): AppHost {
+        StubBackend.start()
+        FindNowConstants.introScreenState = intro
+        FindNowConstants.warningScreenState = warning
+        val host = AppHost(File("target/screens/onboarding"))
+        host.launch()
+        host.settle(10000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.READ_CONTACTS
+        )
+        return host
+    }
+
+    private fun stored(host: AppHost, key: String) =
+        (host.current() as MainActivity).cacheManager.getSyncData(key, "0")
+
+    @Test
+    fun introAsksLocationThenContactsThenSearch() {
+        val host = start(intro = true, warning = false)
+        assertTrue(host.fragments().contains("IntroFragment"))
+        host.perform("tap Continue")
+        assertEquals(1, host.current()!!.findViewById<CustomViewPager>(R.id.vp_intro).currentItem)
+        host.perform("tap Start")
+        assertTrue(host.fragments().contains("SearchFragment"))
+        assertEquals("1", stored(host, "IntroNext"))
+    }
+
+    @Test
+    fun consentOpensPrivacyAndTermsAndAgreeGoesToSearch() {
+        val host = start(intro = false, warning = true)
+        assertTrue(host.fragments().contains("WelcomeFragment"))
+        host.perform("tap tv_privacy")
+        assertEquals("https://findnow.example/privacy", shadowOf(host.current()!!.findViewById<WebView>(R.id.wv_settings)).lastLoadedUrl)
+        host.perform("back")
+        host.perform("tap tvTerms")
+        assertEquals("https://findnow.example/terms", shadowOf(host.current()!!.findViewById<WebView>(R.id.wv_settings)).lastLoadedUrl)
+        host.perform("back")
+        host.perform("tap btn_agree")
+        assertTrue(host.fragments().contains("SearchFragment"))
+        assertEquals("1", stored(host, "WelcomeNext"))
+    }
+
+    @Test
+    fun introWithTheWarningFlagEndsOnConsent() {
+        val host = start(intro = true, warning = true)
+        host.perform("tap Continue")
+        host.perform("tap Start")
+        assertTrue(host.fragments().contains("WelcomeFragment"))
+        assertEquals("0", stored(host, "WelcomeNext"))
+    }
+}
