@@ -1,0 +1,96 @@
+package com.lanberex.findnow.service
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.lanberex.findnow.helper.FindNowConstants
+import com.lanberex.findnow.host.AppHost
+import com.lanberex.findnow.host.StubBackend
+import com.lanberex.findnow.view.activity.main.MainActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * MainActivity starts the tracker only where Google Play services run, which the test device lacks, so the
+ * service is started here as Android would start it for MainActivity.startTrackerService.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class TrackingJobsTest {
+
+    private fun started(guid: String): MainActivity {
+        StubBackend.start()
+        val host = AppHost(File("target/screens/tracking"))
+        host.launch()
+        host.settle(10000)
+        val main = host.current() as MainActivity
+        main.cacheManager.putSyncData("GUID", guid)
+        return main
+    }
+
+    private fun location(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lng
+        time = System.currentTimeMillis()
+    }
+
+    private fun stored(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                value = snapshot.value
+            }
+
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return value
+    }
+
+    @Test
+    fun trackerWritesTheLocationWhileItRuns() {
+        started("guid-track")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(41.0, 29.0))
+
+        val service = Robolectric.buildService(TrackerService::class.java).create()
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        assertTrue(FindNowConstants.trackServiceState)
+        assertEquals(41.0, (stored("userLocations/guid-track/x") as Number).toDouble(), 1e-9)
+
+        shadowOf(manager).simulateLocation(location(41.5, 29.5))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(29.5, (stored("userLocations/guid-track/y") as Number).toDouble(), 1e-9)
+
+        service.destroy()
+        assertFalse(FindNowConstants.trackServiceState)
+    }
+
+    @Test
+    fun withoutLocationPermissionTheTrackerStopsAndWritesNothing() {
+        started("guid-denied")
+        val service = Robolectric.buildService(TrackerService::class.java).create()
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        assertEquals(null, stored("userLocations/guid-denied"))
+        service.destroy()
+    }
+}
