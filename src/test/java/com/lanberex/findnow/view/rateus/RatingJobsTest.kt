@@ -11,6 +11,8 @@ import com.lanberex.findnow.view.activity.main.MainActivity
 import com.lanberex.findnow.view.activity.main.MainActivityViewModel
 import com.teldetro.desk360.ui.Desk360TicketActivity
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,5 +83,42 @@ class RatingJobsTest {
         (host.current() as MainActivity).onPaywallClosed()
         host.settle(3000)
         assertTrue(host.current() is MainActivity)
+    }
+
+    /** A Momus request as the SDK sends it (with its app key); returns the status and the body. */
+    private fun momus(path: String, json: String): Pair<Int, String> {
+        val c = URL(StubBackend.start() + "/momus/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("appkey", "YOUR_MOMUS_APP_KEY")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { String(it.readBytes()) }
+        return c.responseCode to body
+    }
+
+    private fun shows(uuid: String, action: String = "afterLanding") = JsonParser.parseString(
+        momus("config/fetch", """{"uuid":"$uuid","advertise_attributions":{},"country_code":"TR","action":"$action"}""").second
+    ).asJsonObject
+
+    private fun rate(uuid: String, stars: Int) =
+        momus("rate", """{"uuid":"$uuid","rate":$stars,"advertise_attributions":{},"action":"afterLanding","country_code":"TR","client":"android"}""").first
+
+    @Test
+    fun thePromptShowsForConfiguredActionsUntilTheDeviceGaveStars() {
+        val uuid = "momus-" + System.nanoTime()
+        val missingKey = runCatching { StubBackend.call("POST", "/momus/config/fetch", "{}") }.exceptionOrNull()!!.message!!
+        assertTrue(missingKey, missingKey.contains("-> 401"))
+        assertEquals(false, shows(uuid, "somewhereElse")["show"].asBoolean)
+        val first = shows(uuid)
+        assertTrue(first["show"].asBoolean && first["showing_first"].asBoolean)
+        assertEquals(listOf("desk360"), first["rate_actions"].asJsonArray.first { it.asJsonObject["star"].asString == "2" }
+            .asJsonObject["actions"].asJsonArray.map { it.asString })
+        assertEquals(200, rate(uuid, 0))
+        val again = shows(uuid)
+        assertTrue(again["show"].asBoolean && !again["showing_first"].asBoolean)
+        assertEquals(422, rate(uuid, 6))
+        assertEquals(200, rate(uuid, 4))
+        assertEquals(false, shows(uuid)["show"].asBoolean)
     }
 }
