@@ -56,8 +56,13 @@ class OnboardingJobsTest {
         host.perform("tap Continue")
         assertEquals(1, host.current()!!.findViewById<CustomViewPager>(R.id.vp_intro).currentItem)
         host.perform("tap Start")
+        host.settle(2000)
         assertTrue(host.fragments().contains("SearchFragment"))
         assertEquals("1", stored(host, "IntroNext"))
+        // once done, the intro passes straight on
+        (host.current() as MainActivity).navigationController.navigate(R.id.introFragment)
+        host.settle(1000)
+        assertTrue(host.fragments().contains("SearchFragment"))
     }
 
     @Test
@@ -71,6 +76,7 @@ class OnboardingJobsTest {
         assertEquals("https://findnow.example/terms", shadowOf(host.current()!!.findViewById<WebView>(R.id.wv_settings)).lastLoadedUrl)
         host.perform("back")
         host.perform("tap btn_agree")
+        host.settle(3000)
         assertTrue(host.fragments().contains("SearchFragment"))
         assertEquals("1", stored(host, "WelcomeNext"))
     }
@@ -80,6 +86,7 @@ class OnboardingJobsTest {
         val host = start(intro = true, warning = true)
         host.perform("tap Continue")
         host.perform("tap Start")
+        host.settle(2000)
         assertTrue(host.fragments().contains("WelcomeFragment"))
         assertEquals("0", stored(host, "WelcomeNext"))
     }
