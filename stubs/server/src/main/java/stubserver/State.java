@@ -36,6 +36,20 @@ final class State {
     /** The ad user properties each device last sent to Hera, by device_id. */
     Map<String, JsonObject> heraUsers = new LinkedHashMap<>();
     Config config = new Config();
+    /** Desk360 support tickets, oldest first. */
+    List<Ticket> tickets = new ArrayList<>();
+    /** Momus ratings (0: prompt closed without stars), oldest first. */
+    List<Rating> ratings = new ArrayList<>();
+
+    static final class Ticket {
+        String id, appKey, deviceId, name, email, subject, message, typeId, fileName, appVersion, languageCode;
+        String status, createdAt;
+    }
+
+    static final class Rating {
+        String appKey, uuid, action, countryCode, client, createdAt;
+        int rate;
+    }
 
     static final class Device {
         int id;
@@ -138,6 +152,15 @@ final class State {
         /** Event producers whose events the hub can read (producer id -> secret): the pair KairosEventHelper sends. */
         Map<String, String> eventHubProducers = new LinkedHashMap<>(Map.of("YOUR_PRODUCER_ID", "YOUR_PRODUCER_SECRET"));
         int eventHubRateLimitPerMinute = 120;
+        /** Momus actions whose rating prompt is shown; type "custom" (the app's popup) or "native". */
+        List<String> momusActions = new ArrayList<>(List.of("afterLanding"));
+        String momusType = "custom";
+        /** What each star does after rating: "desk360" opens support, "store" the store page. */
+        Map<String, List<String>> momusStarActions = new LinkedHashMap<>();
+        {
+            for (String star : List.of("1", "2", "3")) momusStarActions.put(star, List.of("desk360"));
+            for (String star : List.of("4", "5")) momusStarActions.put(star, List.of("store"));
+        }
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
@@ -187,6 +210,8 @@ final class State {
                 if (state.events == null) state.events = new ArrayList<>();
                 if (state.checkouts == null) state.checkouts = new LinkedHashMap<>();
                 if (state.heraUsers == null) state.heraUsers = new LinkedHashMap<>();
+                if (state.tickets == null) state.tickets = new ArrayList<>();
+                if (state.ratings == null) state.ratings = new ArrayList<>();
             } else {
                 state = new State();
             }

@@ -26,7 +26,8 @@ import java.util.concurrent.Executors;
  * AresX start-up service under /api/ (init, register, statickeys, referrals), the FindNow API at
  * /api/v1/... and /api/{register,login}/verify-kit, EvteTra phone verification under /evtetra/,
  * the paywall service under /kairos/ (settings, page), the ad config service under /hera/, the event hub
- * under /eventhub/, Zotlo web checkout under /zotlo/,
+ * under /eventhub/, Zotlo web checkout under /zotlo/, Desk360 support tickets under /desk360/,
+ * the Momus rating service under /momus/,
  * a realtime-database REST path under /_rtdb/, uploaded images under /_images/ and helpers for
  * scripts and tests under /_stub/.
  */
@@ -44,6 +45,8 @@ public final class StubServer {
     private final Hera hera;
     private final EventHub eventHub;
     private final Zotlo zotlo;
+    private final Desk360 desk360;
+    private final Momus momus;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -68,6 +71,8 @@ public final class StubServer {
         this.hera = new Hera(this);
         this.eventHub = new EventHub(this);
         this.zotlo = new Zotlo(this);
+        this.desk360 = new Desk360(this);
+        this.momus = new Momus(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -240,6 +245,8 @@ public final class StubServer {
         if (p.startsWith("/hera/")) return hera.handle(req, p.substring("/hera".length()));
         if (p.startsWith("/eventhub/")) return eventHub.handle(req, p.substring("/eventhub".length()));
         if (p.startsWith("/zotlo/")) return zotlo.handle(req, p.substring("/zotlo".length()));
+        if (p.startsWith("/desk360/")) return desk360.handle(req, p.substring("/desk360".length()));
+        if (p.startsWith("/momus/")) return momus.handle(req, p.substring("/momus".length()));
         Reply r = aresX.handle(req);
         return r != null ? r : findNow.handle(req);
     }
@@ -352,6 +359,8 @@ public final class StubServer {
                 return aresX.setPremium(req);
             case "GET /state":
                 return store.run(false, s -> Reply.ok(State.GSON.toJsonTree(s)));
+            case "GET /ratings":
+                return store.run(false, s -> Reply.ok(State.GSON.toJsonTree(s.ratings)));
             default:
                 return null;
         }
