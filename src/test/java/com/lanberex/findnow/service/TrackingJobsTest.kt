@@ -50,16 +50,23 @@ class TrackingJobsTest {
         time = System.currentTimeMillis()
     }
 
-    private fun stored(path: String): Any? {
+    /** What the realtime database holds at path, once the service's write has reached it (its writes go off the main thread). */
+    private fun stored(path: String, accept: (Any?) -> Boolean = { it != null }): Any? {
         var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) {
-                value = snapshot.value
-            }
+        for (attempt in 1..50) {
+            FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) {
+                    value = snapshot.value
+                }
 
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+                override fun onCancelled(error: DatabaseError) {}
+            })
+            repeat(10) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            if (accept(value)) return value
+        }
         return value
     }
 
@@ -79,7 +86,7 @@ class TrackingJobsTest {
 
         shadowOf(manager).simulateLocation(location(41.5, 29.5))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(29.5, (stored("userLocations/guid-track/y") as Number).toDouble(), 1e-9)
+        assertEquals(29.5, (stored("userLocations/guid-track/y") { (it as? Number)?.toDouble() == 29.5 } as Number).toDouble(), 1e-9)
 
         service.destroy()
         assertFalse(FindNowConstants.trackServiceState)
@@ -90,7 +97,7 @@ class TrackingJobsTest {
         started("guid-denied")
         val service = Robolectric.buildService(TrackerService::class.java).create()
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
-        assertEquals(null, stored("userLocations/guid-denied"))
+        assertEquals(null, stored("userLocations/guid-denied") { true })
         service.destroy()
     }
 }

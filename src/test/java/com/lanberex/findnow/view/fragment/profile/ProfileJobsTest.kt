@@ -26,6 +26,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.teldetro.desk360.helper.Desk360SDK
+import com.teldetro.desk360.ui.Desk360TicketActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -159,13 +161,11 @@ class ProfileJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Grace Hopper"))
         assertTrue(main.cacheManager.getSyncData("user_phone", "").contains("+12025550202"))
 
-        while (shadowOf(main).nextStartedActivityForResult != null) continue
         host.perform("tap tv_delete_account")
-        // Desk360 is asked for a new ticket of the account-deletion type the server's static keys name
-        val asked = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_VIEW, asked.action)
-        assertTrue(asked.dataString, asked.dataString!!.startsWith(StubBackend.start() + "/desk360/support"))
-        assertEquals("7", asked.data!!.getQueryParameter("type_id"))
+        // Desk360's new-ticket screen opens for the account-deletion type the server's static keys name
+        val ticket = host.current()!!
+        assertEquals(Desk360TicketActivity::class.java, ticket.javaClass)
+        assertEquals("7", ticket.intent.getStringExtra(Desk360SDK.EXTRA_TYPE_ID))
     }
 
     @Test
