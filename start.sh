@@ -17,7 +17,7 @@ base=http://127.0.0.1:$port
 # STUB_CONFIG='{"paywallActions":["eulaafter"]}' changes the stub server's settings first (see State.Config)
 [ -z "${STUB_CONFIG:-}" ] || curl -sf -X PUT -H 'Content-Type: application/json' -d "$STUB_CONFIG" "$base/_stub/config" >/dev/null
 mvn -q -B -o -pl app surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
-  -DtrimStackTrace=false -Dscript="$script" -DstartWait=10000 \
+  -DtrimStackTrace=false -Dscript="$script" -DstartWait=10000 -Dstub.base="$base" \
   -Dfindnow.api.base_url="$base/" -Daresx.api.base_url="$base/api/" -Devtetra.baseUrl="$base/evtetra/" \
   -Ddesk360.baseUrl="$base/desk360/" -Dmomus.baseApiUrl="$base/momus/" -Dkairos.baseUrl="$base/kairos/" \
   -Dkairos.sandboxBaseUrl="$base/kairos/" -Dhera.baseUrl="$base/hera/" -Deventhub.baseUrl="$base/eventhub/" \

@@ -201,7 +201,11 @@ public final class AppHost {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    /** One scripted action: tap ID|TEXT, type ID TEXT, back, wait MS. Blank lines and # comments are skipped. */
+    /**
+     * One scripted action: tap ID|TEXT, type ID TEXT, sms ID MSISDN (types the code the stub server sent there),
+     * grant PERMISSION..., push KEY=VALUE..., notification (taps the newest), back, wait MS.
+     * Blank lines and # comments are skipped.
+     */
     public void perform(String line) {
         String[] w = line.trim().split("\\s+", 3);
         if (w[0].isEmpty() || w[0].startsWith("#")) return;
@@ -214,10 +218,41 @@ public final class AppHost {
                 v.performClick();
                 break;
             }
-            case "type": {
-                View v = find(w[1]);
-                if (!(v instanceof EditText)) throw new IllegalStateException("no text field: " + w[1]);
-                ((EditText) v).setText(w.length > 2 ? w[2] : "");
+            case "type":
+                type(w[1], w.length > 2 ? w[2] : "");
+                break;
+            case "sms": {
+                // the user reads the code in the SMS the stub server sent to the number and types it
+                String issued = StubBackend.call("GET", "/_stub/otp?msisdn=" + w[2], null);
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"code\"\\s*:\\s*\"(\\d+)\"").matcher(issued);
+                if (!m.find()) throw new IllegalStateException("no code was sent to " + w[2]);
+                type(w[1], m.group(1));
+                break;
+            }
+            case "grant": {
+                // the user allows these permissions
+                String[] names = line.trim().substring(5).trim().split("\\s+");
+                for (int i = 0; i < names.length; i++) if (!names[i].contains(".")) names[i] = "android.permission." + names[i];
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                break;
+            }
+            case "push": {
+                // a push message as the messaging SDK hands it to the app: key=value extras
+                Intent message = new Intent("com.teldetro.hermes.MESSAGE").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+                for (String kv : line.trim().substring(4).trim().split("\\s+(?=[A-Za-z_]+=)")) {
+                    int eq = kv.indexOf('=');
+                    if (eq > 0) message.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+                }
+                RuntimeEnvironment.getApplication().sendBroadcast(message);
+                break;
+            }
+            case "notification": {
+                // the user taps the newest notification
+                android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+                List<android.app.Notification> all = shadowOf(nm).getAllNotifications();
+                if (all.isEmpty()) throw new IllegalStateException("no notification");
+                RuntimeEnvironment.getApplication().startActivity(
+                        shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case "back":
@@ -230,6 +265,22 @@ public final class AppHost {
                 throw new IllegalArgumentException("unknown action: " + line);
         }
         settle(1000);
+    }
+
+    /** Types into a text field, or as a keyboard does into the focused field of a view that holds several. */
+    private void type(String id, String text) {
+        View v = find(id);
+        if (v instanceof EditText) {
+            ((EditText) v).setText(text);
+            return;
+        }
+        if (!(v instanceof ViewGroup)) throw new IllegalStateException("no text field: " + id);
+        for (char ch : text.toCharArray()) {
+            View focused = v.findFocus();
+            if (!(focused instanceof EditText)) throw new IllegalStateException("no focused text field in " + id);
+            ((EditText) focused).append(String.valueOf(ch));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The view with this id name, else the visible text view showing this text, topmost window first. */
