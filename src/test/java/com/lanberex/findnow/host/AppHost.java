@@ -203,7 +203,7 @@ public final class AppHost {
 
     /**
      * One scripted action: tap ID|TEXT, type ID TEXT, sms ID MSISDN (types the code the stub server sent there),
-     * grant PERMISSION..., push KEY=VALUE..., notification (taps the newest), back, wait MS.
+     * grant PERMISSION..., location LAT LNG, push KEY=VALUE..., notification (taps the newest), back, wait MS.
      * Blank lines and # comments are skipped.
      */
     public void perform(String line) {
@@ -244,6 +244,17 @@ public final class AppHost {
                     if (eq > 0) message.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
                 }
                 RuntimeEnvironment.getApplication().sendBroadcast(message);
+                break;
+            }
+            case "location": {
+                // the device's GPS reports this position
+                android.location.LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class);
+                shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(w[1]));
+                fix.setLongitude(Double.parseDouble(w[2]));
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(lm).simulateLocation(fix);
                 break;
             }
             case "notification": {
