@@ -59,6 +59,8 @@ public final class AppHost {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, Long.toHexString(new java.security.SecureRandom().nextLong()));
         Application app = RuntimeEnvironment.getApplication();
         startProviders(app);
+        PhoneBook.ROWS.clear();
+        ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new PhoneBook());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
@@ -203,7 +205,7 @@ public final class AppHost {
 
     /**
      * One scripted action: tap ID|TEXT, type ID TEXT, sms ID MSISDN (types the code the stub server sent there),
-     * grant PERMISSION..., location LAT LNG, push KEY=VALUE..., notification (taps the newest), back, wait MS.
+     * grant PERMISSION..., location LAT LNG, contact NUMBER NAME, push KEY=VALUE..., notification (taps the newest), back, wait MS.
      * Blank lines and # comments are skipped.
      */
     public void perform(String line) {
@@ -257,6 +259,10 @@ public final class AppHost {
                 shadowOf(lm).simulateLocation(fix);
                 break;
             }
+            case "contact":
+                // the user saves a contact in the phone's contacts app: contact NUMBER NAME
+                PhoneBook.ROWS.add(new String[] {w.length > 2 ? w[2] : w[1], w[1]});
+                break;
             case "notification": {
                 // the user taps the newest notification
                 android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
@@ -430,5 +436,43 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
         return out;
+    }
+
+    /** The device's contacts app: the name and number rows its provider gives; empty on a new device. */
+    static final class PhoneBook extends ContentProvider {
+        static final List<String[]> ROWS = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {
+                    android.provider.ContactsContract.Contacts.DISPLAY_NAME, android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER});
+            for (String[] row : ROWS) cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
