@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Paths;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -60,6 +61,12 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         startProviders(app);
         PhoneBook.ROWS.clear();
+        // the device's camera app
+        android.content.ComponentName camera = new android.content.ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        android.content.IntentFilter capture = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new PhoneBook());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -205,7 +212,7 @@ public final class AppHost {
 
     /**
      * One scripted action: tap ID|TEXT, type ID TEXT, sms ID MSISDN (types the code the stub server sent there),
-     * grant PERMISSION..., location LAT LNG, contact NUMBER NAME, push KEY=VALUE..., notification (taps the newest), back, wait MS.
+     * grant PERMISSION..., location LAT LNG, contact NUMBER NAME, picture [FILE] (the camera or gallery answers), push KEY=VALUE..., notification (taps the newest), back, wait MS.
      * Blank lines and # comments are skipped.
      */
     public void perform(String line) {
@@ -263,6 +270,40 @@ public final class AppHost {
                 // the user saves a contact in the phone's contacts app: contact NUMBER NAME
                 PhoneBook.ROWS.add(new String[] {w.length > 2 ? w[2] : w[1], w[1]});
                 break;
+            case "picture": {
+                // the camera or gallery app answers the latest picture request: picture [image file]
+                Activity a = current();
+                // Robolectric hands the requests back newest first
+                org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+                if (asked == null) throw new IllegalStateException("no picture was asked for");
+                try {
+                    byte[] image;
+                    if (w.length > 1) {
+                        image = java.nio.file.Files.readAllBytes(Paths.get(w[1]));
+                    } else {
+                        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                        Bitmap plain = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+                        plain.eraseColor(Color.rgb(40, 110, 200));
+                        plain.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                        image = out.toByteArray();
+                    }
+                    android.net.Uri output = asked.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+                    Intent data = null;
+                    if (output != null) {
+                        try (java.io.OutputStream o = a.getContentResolver().openOutputStream(output)) {
+                            o.write(image);
+                        }
+                    } else {
+                        File picked = new File(a.getCacheDir(), "picked.jpg");
+                        java.nio.file.Files.write(picked.toPath(), image);
+                        data = new Intent().setData(android.net.Uri.fromFile(picked));
+                    }
+                    shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, data);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
+            }
             case "notification": {
                 // the user taps the newest notification
                 android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
