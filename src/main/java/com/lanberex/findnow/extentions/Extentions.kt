@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.lanberex.findnow.utils.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -16,6 +17,8 @@ fun String.isValidPhone(): Boolean =
 
 fun String.charCountIsOkeyForPhoneNumber(): Boolean =
     this.length in 7..15
+
+fun String.encryptToAES(): String = AppUtils.encryptToAES(this)
 
 fun getNowAsAString(date: Date): String =
     SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(date)

@@ -5,9 +5,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import android.util.Base64
 import android.util.DisplayMetrics
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * Device, locale and timing helpers shared by the screens and the data layer.
@@ -77,6 +80,21 @@ object AppUtils {
     }
 
     fun isPop(): Boolean = isPop
+
+    /**
+     * The encrypted API's body cipher (Constants.ENCRYPTION_TYPE), Base64 text. The key is the setting
+     * findnow.aes.key: the first commit does not hold it.
+     */
+    fun encryptToAES(text: String): String =
+        Base64.encodeToString(aes(Cipher.ENCRYPT_MODE).doFinal(text.toByteArray()), Base64.NO_WRAP)
+
+    fun decryptFromAES(text: String): String =
+        String(aes(Cipher.DECRYPT_MODE).doFinal(Base64.decode(text, Base64.NO_WRAP)))
+
+    private fun aes(mode: Int): Cipher = Cipher.getInstance(Constants.ENCRYPTION_TYPE).apply {
+        val key = System.getProperty("findnow.aes.key") ?: throw IllegalStateException("findnow.aes.key is not set")
+        init(mode, SecretKeySpec(key.toByteArray(), "AES"))
+    }
 
     private fun telephony(context: Context): TelephonyManager? =
         context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
