@@ -212,7 +212,8 @@ public final class AppHost {
 
     /**
      * One scripted action: tap ID|TEXT, type ID TEXT, sms ID MSISDN (types the code the stub server sent there),
-     * grant PERMISSION..., location LAT LNG, contact NUMBER NAME, picture [FILE] (the camera or gallery answers), push KEY=VALUE..., notification (taps the newest), back, wait MS.
+     * grant PERMISSION..., location LAT LNG, contact NUMBER NAME, picture [FILE] (the camera or gallery answers), push KEY=VALUE..., notification (taps the newest),
+     * touch ID X Y (at X,Y dp in the view), page EVENT [DATA] (the shown paywall page's script sends a KairosEvent by name or number), back, wait MS.
      * Blank lines and # comments are skipped.
      */
     public void perform(String line) {
@@ -311,6 +312,25 @@ public final class AppHost {
                 if (all.isEmpty()) throw new IllegalStateException("no notification");
                 RuntimeEnvironment.getApplication().startActivity(
                         shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
+            case "touch": {
+                // the user touches a view at a point: touch ID X Y (dp from its top left corner)
+                String[] t = line.trim().split("\\s+");
+                View v = find(t[1]);
+                if (v == null) throw new IllegalStateException("nothing to touch: " + t[1]);
+                float d = v.getResources().getDisplayMetrics().density;
+                long now = SystemClock.uptimeMillis();
+                for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, Float.parseFloat(t[2]) * d, Float.parseFloat(t[3]) * d, 0));
+                }
+                break;
+            }
+            case "page": {
+                // the shown paywall page's script reports an event: page <KairosEvent name | number> [data]
+                if (!(current() instanceof kairos.core.react.SDKActivity)) throw new IllegalStateException("no paywall page is shown");
+                int type = w[1].matches("\\d+") ? Integer.parseInt(w[1]) : kairos.core.models.KairosEvent.valueOf(w[1].toUpperCase(java.util.Locale.ROOT)).getValue();
+                new kairos.core.react.KairosEventListenerModule(new com.facebook.react.bridge.ReactApplicationContext(current())).sendEvent(type, w.length > 2 ? w[2] : null);
                 break;
             }
             case "back":
