@@ -5,16 +5,20 @@ import android.view.MotionEvent
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.lanberex.findnow.R
+import com.lanberex.findnow.core.PaywallSteps
+import com.lanberex.findnow.helper.FindNowConstants
 import com.lanberex.findnow.host.AppHost
 import com.lanberex.findnow.host.StubBackend
 import com.lanberex.findnow.view.activity.main.MainActivity
 import com.lanberex.findnow.view.activity.main.MainActivityViewModel
 import com.teldetro.desk360.ui.Desk360TicketActivity
 import java.io.File
+import kairos.core.react.SDKActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +31,26 @@ class RatingJobsTest {
 
     private fun ratings(): JsonArray = JsonParser.parseString(StubBackend.call("GET", "/_stub/ratings", null)).asJsonArray
 
-    /** Starts the app and closes a paywall as the paywall SDK reports it: Momus is asked after its interstitial. */
+    private val host = AppHost(File("target/screens/rating"))
+
+    @After
+    fun closeApp() {
+        PaywallSteps.closeAll(host)
+        StubBackend.call("PUT", "/_stub/config", """{"heraActions":{"bottom":"banner","inAppTransition":"interstitial",
+            "afterFirstLanding":"interstitial","afterLimitLanding":"interstitial"}}""")
+    }
+
+    /**
+     * Starts the app; the search screen's first landing page is closed by its script, the ad config has no
+     * interstitial after it (Hera reports it failed), so Momus is asked.
+     */
     private fun popup(): AppHost {
-        StubBackend.start()
-        val host = AppHost(File("target/screens/rating"))
+        PaywallSteps.config("""{"paywallActions":["eulabefore"],"heraActions":{"bottom":"banner","inAppTransition":"interstitial"}}""")
+        FindNowConstants.startShowLanding = false
         host.launch()
-        host.settle(10000)
-        (host.current() as MainActivity).onPaywallClosed()
-        host.settle(3000)
-        assertTrue(host.current() is RateUsActivity)
+        PaywallSteps.until(host, 20000, "landing page") { host.current() is SDKActivity }
+        host.perform("page close")
+        PaywallSteps.until(host, 3000, "rating popup") { host.current() is RateUsActivity }
         return host
     }
 
