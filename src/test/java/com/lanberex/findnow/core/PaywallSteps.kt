@@ -14,17 +14,19 @@ import kairos.core.react.KairosEventListenerModule
 /** Steps the paywall, purchase and ad job tests share. */
 internal object PaywallSteps {
 
-    /** The stub's paywall and ad settings these tests rely on, then the test's own. */
+    /** The stub's paywall and ad settings these tests rely on (no rating prompt over the screens), then the test's own. */
     fun config(json: String) {
         resetConfig()
+        StubBackend.call("PUT", "/_stub/config", """{"momusActions":[]}""")
         StubBackend.call("PUT", "/_stub/config", json)
     }
 
-    /** The stub's own defaults for the paywall and ad settings, as the tests of other jobs expect them. */
+    /** The stub's own defaults for the paywall, ad and rating settings, as the tests of other jobs expect them. */
     fun resetConfig() {
         StubBackend.start()
         StubBackend.call("PUT", "/_stub/config", """{"paywallActions":[],"paywallZotloProducts":[],
-            "paywallClientSecretKey":"","paywallReadyTimeoutSeconds":1,"heraProvider":"admost","heraFirstAdTimeSeconds":0}""")
+            "paywallClientSecretKey":"","paywallReadyTimeoutSeconds":1,"heraProvider":"admost","heraFirstAdTimeSeconds":0,
+            "momusActions":["afterLanding"]}""")
     }
 
     /** Runs the app until the condition holds (fails after ms of app time). */

@@ -45,7 +45,8 @@ class RatingJobsTest {
      * interstitial after it (Hera reports it failed), so Momus is asked.
      */
     private fun popup(): AppHost {
-        PaywallSteps.config("""{"paywallActions":["eulabefore"],"heraActions":{"bottom":"banner","inAppTransition":"interstitial"}}""")
+        PaywallSteps.resetConfig()
+        StubBackend.call("PUT", "/_stub/config", """{"paywallActions":["eulabefore"],"heraActions":{"bottom":"banner","inAppTransition":"interstitial"}}""")
         FindNowConstants.startShowLanding = false
         host.launch()
         PaywallSteps.until(host, 20000, "landing page") { host.current() is SDKActivity }
