@@ -212,8 +212,8 @@ public final class AppHost {
 
     /**
      * One scripted action: tap ID|TEXT, type ID TEXT, sms ID MSISDN (types the code the stub server sent there),
-     * grant PERMISSION..., location LAT LNG, contact NUMBER NAME, picture [FILE] (the camera or gallery answers), push KEY=VALUE..., notification (taps the newest),
-     * touch ID X Y (at X,Y dp in the view), page EVENT [DATA] (the shown paywall page's script sends a KairosEvent by name or number), back, wait MS.
+     * grant PERMISSION..., location LAT LNG, contact NUMBER NAME, picture [FILE] (the camera or gallery answers), push KEY=VALUE..., notification (taps the newest), touch ID X Y (at X,Y dp in the view),
+     * page EVENT [DATA] (the shown paywall page's script sends a KairosEvent by name or number), back, wait MS.
      * Blank lines and # comments are skipped.
      */
     public void perform(String line) {

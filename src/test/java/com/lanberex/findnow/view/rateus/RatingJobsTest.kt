@@ -13,9 +13,9 @@ import com.lanberex.findnow.view.activity.main.MainActivity
 import com.lanberex.findnow.view.activity.main.MainActivityViewModel
 import com.teldetro.desk360.ui.Desk360TicketActivity
 import java.io.File
-import kairos.core.react.SDKActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import kairos.core.react.SDKActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
