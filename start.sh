@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the stub server, then the app under Robolectric from its manifest (application class, launcher
 # activity), following the activities it opens; replays an optional script of user actions, one a line:
-#   tap <view id name | visible text>     type <view id name> <text>     back     wait <ms>
+#   tap, type, sms, grant, location, contact, picture, push, notification, touch, page, back, wait (see README, Start)
 # After each step it prints the activity, fragments and visible texts and saves app/target/screens/NN.png.
 # usage: ./start.sh [script-file]
 set -euo pipefail
