@@ -22,4 +22,4 @@ mvn -q -B -o -pl app surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedT
   -Ddesk360.baseUrl="$base/desk360/" -Dmomus.baseApiUrl="$base/momus/" -Dkairos.baseUrl="$base/kairos/" \
   -Dkairos.sandboxBaseUrl="$base/kairos/" -Dhera.baseUrl="$base/hera/" -Deventhub.baseUrl="$base/eventhub/" \
   -Deventhub.sandboxBaseUrl="$base/eventhub/" -Dzotlo.baseUrl="$base/zotlo/" -Dzotlo.testBaseUrl="$base/zotlo/" \
-  -Dfirebase.database.url="$base/_rtdb/"
+  -Dfirebase.database.url="$base/_rtdb/" -Dfirebase.googleapis.url="$base/_firebase/"

@@ -40,6 +40,21 @@ final class State {
     List<Ticket> tickets = new ArrayList<>();
     /** Momus ratings (0: prompt closed without stars), oldest first. */
     List<Rating> ratings = new ArrayList<>();
+    /** Firebase installations (one per app install), by FID. */
+    Map<String, FirebaseInstallation> firebaseInstallations = new LinkedHashMap<>();
+    /** The Remote Config template fetches are served from: the config's remoteConfig as last fetched. */
+    RemoteConfigTemplate remoteConfigTemplate = new RemoteConfigTemplate();
+
+    static final class FirebaseInstallation {
+        String fid, project, appId, refreshToken, authToken, createdAt;
+        long authTokenExpiresAt;
+    }
+
+    static final class RemoteConfigTemplate {
+        long version;
+        Map<String, String> parameters = new LinkedHashMap<>();
+        String publishedAt;
+    }
 
     static final class Ticket {
         String id, appKey, deviceId, name, email, subject, message, typeId, fileName, appVersion, languageCode;
@@ -161,6 +176,11 @@ final class State {
             for (String star : List.of("1", "2", "3")) momusStarActions.put(star, List.of("desk360"));
             for (String star : List.of("4", "5")) momusStarActions.put(star, List.of("store"));
         }
+        /**
+         * Firebase Remote Config parameters (key -> string value) a fetch serves, e.g. introScreenState and
+         * warningScreenState ("true" shows the intro / consent pages). None by default: the app keeps its defaults.
+         */
+        Map<String, String> remoteConfig = new LinkedHashMap<>();
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
@@ -212,6 +232,9 @@ final class State {
                 if (state.heraUsers == null) state.heraUsers = new LinkedHashMap<>();
                 if (state.tickets == null) state.tickets = new ArrayList<>();
                 if (state.ratings == null) state.ratings = new ArrayList<>();
+                if (state.firebaseInstallations == null) state.firebaseInstallations = new LinkedHashMap<>();
+                if (state.remoteConfigTemplate == null) state.remoteConfigTemplate = new RemoteConfigTemplate();
+                if (state.config.remoteConfig == null) state.config.remoteConfig = new LinkedHashMap<>();
             } else {
                 state = new State();
             }

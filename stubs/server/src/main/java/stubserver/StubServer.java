@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
  * /api/v1/... and /api/{register,login}/verify-kit, EvteTra phone verification under /evtetra/,
  * the paywall service under /kairos/ (settings, page), the ad config service under /hera/, the event hub
  * under /eventhub/, Zotlo web checkout under /zotlo/, Desk360 support tickets under /desk360/,
- * the Momus rating service under /momus/,
+ * the Momus rating service under /momus/, Firebase Installations and Remote Config under /_firebase/,
  * a realtime-database REST path under /_rtdb/, uploaded images under /_images/ and helpers for
  * scripts and tests under /_stub/.
  */
@@ -47,6 +47,7 @@ public final class StubServer {
     private final Zotlo zotlo;
     private final Desk360 desk360;
     private final Momus momus;
+    private final Firebase firebase;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -73,6 +74,7 @@ public final class StubServer {
         this.zotlo = new Zotlo(this);
         this.desk360 = new Desk360(this);
         this.momus = new Momus(this);
+        this.firebase = new Firebase(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -247,6 +249,7 @@ public final class StubServer {
         if (p.startsWith("/zotlo/")) return zotlo.handle(req, p.substring("/zotlo".length()));
         if (p.startsWith("/desk360/")) return desk360.handle(req, p.substring("/desk360".length()));
         if (p.startsWith("/momus/")) return momus.handle(req, p.substring("/momus".length()));
+        if (p.startsWith("/_firebase/")) return firebase.handle(req, p.substring("/_firebase".length()));
         Reply r = aresX.handle(req);
         return r != null ? r : findNow.handle(req);
     }

@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        GoogleApis.route();
         AppHost host = new AppHost(new File(System.getProperty("screens", "target/screens")));
         host.launch();
         host.report("launch");

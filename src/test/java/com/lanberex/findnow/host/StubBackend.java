@@ -31,9 +31,11 @@ public final class StubBackend {
                 {"desk360.baseUrl", "/desk360/"}, {"momus.baseApiUrl", "/momus/"}, {"kairos.baseUrl", "/kairos/"},
                 {"kairos.sandboxBaseUrl", "/kairos/"}, {"hera.baseUrl", "/hera/"}, {"eventhub.baseUrl", "/eventhub/"},
                 {"eventhub.sandboxBaseUrl", "/eventhub/"}, {"zotlo.baseUrl", "/zotlo/"}, {"zotlo.testBaseUrl", "/zotlo/"}, {"firebase.database.url", "/_rtdb/"},
+                {"firebase.googleapis.url", "/_firebase/"},
         };
         for (String[] s : settings) System.setProperty(s[0], base + s[1]);
         System.setProperty("stub.base", base);
+        GoogleApis.route();
         return base;
     }
 
