@@ -2,6 +2,7 @@ package com.lanberex.findnow.view.fragment.intro
 
 import android.Manifest
 import android.webkit.WebView
+import com.google.firebase.FirebaseApp
 import com.lanberex.findnow.R
 import com.lanberex.findnow.helper.FindNowConstants
 import com.lanberex.findnow.host.AppHost
@@ -24,17 +25,21 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @LazyApplication(LazyLoad.ON)
 class OnboardingJobsTest {
 
+    /** The stub's and the app's defaults again: no flags served, none set, no Firebase app kept for the next install. */
     @After
     fun defaults() {
+        StubBackend.call("PUT", "/_stub/config", """{"remoteConfig":{}}""")
+        FirebaseApp.clearInstancesForTest()
         FindNowConstants.introScreenState = false
         FindNowConstants.warningScreenState = false
     }
 
-    /** The flags as Firebase Remote Config would set them (it cannot fetch here, so its defaults, off, decide). */
+    /** A new install whose splash fetches the flags from Firebase Remote Config (the stub server's, set here). */
     private fun start(intro: Boolean, warning: Boolean): AppHost {
         StubBackend.start()
-        FindNowConstants.introScreenState = intro
-        FindNowConstants.warningScreenState = warning
+        StubBackend.call("PUT", "/_stub/config", """{"remoteConfig":{"introScreenState":"$intro","warningScreenState":"$warning"}}""")
+        // Firebase keeps its apps for the JVM: this install gets its own, with no fetched values yet
+        FirebaseApp.clearInstancesForTest()
         val host = AppHost(File("target/screens/onboarding"))
         host.launch()
         host.settle(10000)
