@@ -39,6 +39,11 @@ final class GoogleApis {
             protected URLConnection openConnection(URL u, Proxy p) throws IOException {
                 return target(u).openConnection(p);
             }
+
+            @Override
+            protected int getDefaultPort() {
+                return 443;
+            }
         };
         try {
             URL.setURLStreamHandlerFactory(protocol -> protocol.equals("https") ? routed : null);
