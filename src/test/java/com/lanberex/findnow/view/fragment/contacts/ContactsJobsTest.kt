@@ -49,6 +49,7 @@ class ContactsJobsTest {
         settleUntil(host) { host.texts().contains("Deniz Test") }
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("FRIENDS", "FAMILY", "Deniz Test", "Ece Test")))
         assertFalse(host.texts().contains("Kaan Test"))
+        assertFalse("the empty text hides while rows show", host.texts().contains("No one here yet."))
 
         host.perform("type edt_contact_name ec")
         assertTrue(host.texts().contains("Ece Test"))
