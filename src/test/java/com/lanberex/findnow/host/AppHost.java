@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final java.util.Set<Activity> onlyPaused = new java.util.HashSet<>();
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private int startId;
     private final File screens;
     private final StringBuilder log = new StringBuilder();
     private int step;
@@ -174,6 +176,7 @@ public final class AppHost {
                     say("external intent: " + intent);
                 }
             }
+            changed |= followServices();
             boolean topGone = false;
             List<ActivityController<? extends Activity>> all = new ArrayList<>(stack);
             for (int k = 0; k < all.size(); k++) {
@@ -191,6 +194,45 @@ public final class AppHost {
                 else stack.peek().restart().resume();
             }
         }
+    }
+
+    /**
+     * Creates and starts the app's services that it started (startService, startForegroundService), one instance
+     * a class, and destroys those it stopped or that stopped themselves.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean followServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            if (app.getPackageManager().resolveService(next, 0) == null) continue;
+            changed = true;
+            String name = next.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                try {
+                    say("start service " + name);
+                    services.put(name, Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), next).create());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            services.get(name).withIntent(next).startCommand(0, ++startId);
+        }
+        while ((next = shadowOf(app).getNextStoppedService()) != null) {
+            if (next.getComponent() != null && services.containsKey(next.getComponent().getClassName())) {
+                say("stop service " + next.getComponent().getClassName());
+                services.remove(next.getComponent().getClassName()).destroy();
+                changed = true;
+            }
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (!shadowOf(services.get(name).get()).isStoppedBySelf()) continue;
+            say("stop service " + name);
+            services.remove(name).destroy();
+            changed = true;
+        }
+        return changed;
     }
 
     /** As Android does, the result of an activity started for a result goes to the activity below it. */
@@ -432,6 +474,18 @@ public final class AppHost {
         }
     }
 
+    /** The markers the map shows (the maps stand-in tags each marker's view with its Marker): title at position. */
+    public static void markers(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v.getTag() instanceof com.google.android.gms.maps.model.Marker) {
+            com.google.android.gms.maps.model.Marker m = (com.google.android.gms.maps.model.Marker) v.getTag();
+            out.add((m.getTitle() == null || m.getTitle().isEmpty() ? "(no title)" : m.getTitle()) + " at " + m.getPosition().latitude + "," + m.getPosition().longitude);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) markers(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
     public List<String> fragments() {
         List<String> out = new ArrayList<>();
         if (current() instanceof FragmentActivity) {
@@ -455,6 +509,9 @@ public final class AppHost {
         if (current() != null) {
             b.append("fragments: ").append(fragments()).append('\n');
             b.append("texts: ").append(texts()).append('\n');
+            List<String> markers = new ArrayList<>();
+            for (View r : roots()) markers(r, markers);
+            if (!markers.isEmpty()) b.append("map markers: ").append(markers).append('\n');
             b.append("screen: ").append(snapshot(String.format("%02d.png", step))).append('\n');
         }
         System.out.print(b);

@@ -1,6 +1,7 @@
 package com.lanberex.findnow.service
 
 import android.Manifest
+import android.app.NotificationManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -19,29 +20,26 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/**
- * MainActivity starts the tracker only where Google Play services run, which the test device lacks, so the
- * service is started here as Android would start it for MainActivity.startTrackerService.
- */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class TrackingJobsTest {
 
-    private fun started(guid: String): MainActivity {
+    private fun started(guid: String): Pair<AppHost, MainActivity> {
         StubBackend.start()
+        // a new process: no tracker of an earlier test runs
+        FindNowConstants.trackServiceState = false
         val host = AppHost(File("target/screens/tracking"))
         host.launch()
         host.settle(10000)
         val main = host.current() as MainActivity
         main.cacheManager.putSyncData("GUID", guid)
-        return main
+        return host to main
     }
 
     private fun location(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {
@@ -70,34 +68,40 @@ class TrackingJobsTest {
         return value
     }
 
+    /** MainActivity starts the tracker (the device has Play services); it runs in the foreground until the activity goes. */
     @Test
     fun trackerWritesTheLocationWhileItRuns() {
-        started("guid-track")
+        val (host, main) = started("guid-track")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(41.0, 29.0))
 
-        val service = Robolectric.buildService(TrackerService::class.java).create()
-        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        main.startTrackerService()
+        host.settle(100)
+        assertTrue(host.log().contains("start service " + TrackerService::class.java.name))
         assertTrue(FindNowConstants.trackServiceState)
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        assertNotNull(shadowOf(notifications).getNotification(1001))
         assertEquals(41.0, (stored("userLocations/guid-track/x") as Number).toDouble(), 1e-9)
 
         shadowOf(manager).simulateLocation(location(41.5, 29.5))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(29.5, (stored("userLocations/guid-track/y") { (it as? Number)?.toDouble() == 29.5 } as Number).toDouble(), 1e-9)
 
-        service.destroy()
+        main.finish()
+        host.settle(100)
         assertFalse(FindNowConstants.trackServiceState)
     }
 
     @Test
     fun withoutLocationPermissionTheTrackerStopsAndWritesNothing() {
-        started("guid-denied")
-        val service = Robolectric.buildService(TrackerService::class.java).create()
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        val (host, main) = started("guid-denied")
+        main.startTrackerService()
+        host.settle(100)
+        assertTrue(host.log().contains("stop service " + TrackerService::class.java.name))
+        assertFalse(FindNowConstants.trackServiceState)
         assertEquals(null, stored("userLocations/guid-denied") { true })
-        service.destroy()
     }
 }

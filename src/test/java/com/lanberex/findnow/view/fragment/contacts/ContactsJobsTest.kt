@@ -65,9 +65,7 @@ class ContactsJobsTest {
         host.perform("tap FRIENDS")
         host.perform("tap Deniz Test")
         assertTrue(host.fragments().toString(), host.fragments().contains("MapFragment"))
-        // the map waits behind its loading for Play services' onMapReady, which never comes here
         val main = host.current() as MainActivity
-        assertTrue(main.loading.isShowing)
         val map = FindFollowSupport.visible(main, MapFragment::class.java)
         assertEquals(deniz.guid, map.vm.guid.value)
         assertEquals("Deniz", map.binding.title)

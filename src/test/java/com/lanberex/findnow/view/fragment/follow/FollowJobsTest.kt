@@ -58,23 +58,5 @@ class FollowJobsTest {
         settleUntil(host) { !host.texts().contains("Deniz Test") }
         assertEquals(0, me.profile().getAsJsonObject("followInfo").getAsJsonArray("blocked").size())
     }
-
-    /** The followed tab opens a person's map: the screen starts (markers decoded) and stops at Play services. */
-    @Test
-    fun followedRowOpensTheMap() {
-        val host = FindFollowSupport.launch()
-        val me = FindFollowSupport.signIn(host)
-        val other = FindFollowSupport.Other(FindFollowSupport.newNumber(), "Mira")
-        me.post("follow-request", """{"circleId":"1","userId":"${other.id}"}""")
-        val request = other.profile().getAsJsonObject("followInfo").getAsJsonArray("followerRequest")[0].asJsonObject
-        other.post("accept", """{"requestId":"${request.get("requestId").asInt}"}""")
-        val main = host.current() as MainActivity
-
-        main.navigationController.navigate(R.id.followFragment, bundleOf("index" to 0, "title" to "Following"))
-        settleUntil(host) { host.texts().contains("Mira Test") }
-        host.perform("tap Mira Test")
-        assertEquals(R.id.mapFragment, main.navigationController.currentDestination?.id)
-        settleUntil(host) { host.texts().contains("Mira") }
-    }
 }
 

@@ -1,66 +1,63 @@
 package com.lanberex.findnow.view.fragment.map
 
-import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
+import com.lanberex.findnow.R
+import com.lanberex.findnow.host.AppHost
 import com.lanberex.findnow.host.StubBackend
-import java.util.UUID
+import com.lanberex.findnow.view.activity.main.MainActivity
+import com.lanberex.findnow.view.fragment.FindFollowSupport
+import com.lanberex.findnow.view.fragment.FindFollowSupport.settleUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 class MapJobsTest {
 
     /**
-     * Job 8's data path (MapFragment subscribes once Play services' map is ready, which it never is here): the
-     * listener at userLocations/<guid> first sees no location (the map's "no location" dialog), then what the
-     * followed person's device writes, and MapViewModel turns x/y into the friend's position; whole-number
-     * coordinates, which the database hands back as Long, are skipped by the view model.
+     * Job 8: the followed tab opens a person's map. Once the map is ready MapFragment reads userLocations/<guid>:
+     * the person's marker (their name) stands at their place and the own one (the cached location) at ours, both
+     * inside the map after the camera fits them. Whole-number coordinates, which the database hands back as Long,
+     * are skipped.
      */
     @Test
-    fun friendLocationFollowsWhatTheOtherDeviceWrites() {
-        StubBackend.start()
-        val guid = UUID.randomUUID().toString() + "find"
-        val vm = MapViewModel()
-        val values = mutableListOf<Any?>()
-        FirebaseDatabase.getInstance().reference.root.child("userLocations").child(guid)
-            .addValueEventListener(object : ValueEventListener {
-                override fun onDataChange(p0: DataSnapshot) {
-                    values.add(p0.value)
-                    vm.convertFromDataSnapshotToLocationInfo(p0)
-                }
+    fun followedPersonsMarkerStandsWhereTheyAre() {
+        val host = FindFollowSupport.launch()
+        val me = FindFollowSupport.signIn(host)
+        val other = FindFollowSupport.Other(FindFollowSupport.newNumber(), "Mira")
+        me.post("follow-request", """{"circleId":"1","userId":"${other.id}"}""")
+        val request = other.profile().getAsJsonObject("followInfo").getAsJsonArray("followerRequest")[0].asJsonObject
+        other.post("accept", """{"requestId":"${request.get("requestId").asInt}"}""")
+        other.shareLocation(41.0151, 28.9795)
+        val main = host.current() as MainActivity
+        main.cacheManager.putSyncDataObject("location", LatLng(41.0082, 28.9784))
 
-                override fun onCancelled(p0: DatabaseError) = Unit
-            })
-        waitFor { values.size == 1 }
-        assertNull(values[0])
-
-        StubBackend.call("PUT", "/_rtdb/userLocations/$guid.json", """{"date":"17.12.2026 12:00","x":41.0151,"y":28.9795}""")
-        waitFor { vm.friendLocation.value == LatLng(41.0151, 28.9795) }
-
-        StubBackend.call("PUT", "/_rtdb/userLocations/$guid.json", """{"date":"17.12.2026 12:01","x":41,"y":29}""")
-        waitFor { values.size == 3 }
-        assertEquals(41L, (values[2] as Map<*, *>)["x"])
-        assertEquals(LatLng(41.0151, 28.9795), vm.friendLocation.value)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+        main.navigationController.navigate(R.id.followFragment, bundleOf("index" to 0, "title" to "Following"))
+        settleUntil(host) { host.texts().contains("Mira Test") }
+        host.perform("tap Mira Test")
+        assertEquals(R.id.mapFragment, main.navigationController.currentDestination?.id)
+        settleUntil(host) { markers(host).containsAll(listOf("Mira at 41.0151,28.9795", "Ayla at 41.0082,28.9784")) }
+        val map = FindFollowSupport.visible(main, MapFragment::class.java).mapFragment!!.requireView() as android.view.ViewGroup
+        for (i in 0 until map.childCount) {
+            val marker = map.getChildAt(i)
+            assertTrue(marker.left >= 0 && marker.top >= 0 && marker.left < map.width && marker.bottom <= map.height)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, condition())
+        assertEquals(View.VISIBLE, FindFollowSupport.visible(main, MapFragment::class.java).binding.ivNavigation.visibility)
+
+        val shown = markers(host)
+        StubBackend.call("PUT", "/_rtdb/userLocations/${other.guid}.json", """{"date":"17.12.2026 12:01","x":41,"y":29}""")
+        host.settle(3000)
+        assertEquals(shown, markers(host))
     }
+
+    private fun markers(host: AppHost) = mutableListOf<String>().also { out -> host.roots().forEach { AppHost.markers(it, out) } }
 }

@@ -14,7 +14,7 @@ import com.lanberex.findnow.service.TrackerService
 import com.teldetro.aresx.core.helper.config.AresXConfigObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.robolectric.Robolectric
+import com.lanberex.findnow.host.AppHost
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
@@ -121,7 +121,8 @@ class SearchJobsTest {
 
     /**
      * Job 5: with location access the search screen writes each fix to userLocations/<GUID>, where followers read
-     * it; with background access too it leaves that to TrackerService, which the app starts only with Play services.
+     * it, and shows its own marker there; with background access too MainActivity starts TrackerService, which
+     * writes from then on.
      */
     @Test
     fun ownLocationIsSharedThroughTheRealtimeDatabase() {
@@ -137,19 +138,20 @@ class SearchJobsTest {
         shadowOf(locations).simulateLocation(fix(41.0151, 28.9795))
         settleUntil(host) { rtdb("userLocations/$guid")?.get("x")?.asDouble == 41.0151 }
         assertEquals(28.9795, rtdb("userLocations/$guid")!!.get("y").asDouble, 0.0)
+        assertEquals(listOf("(no title) at 41.0151,28.9795"), markers(host))
+        assertFalse(host.log().contains("start service"))
 
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
         host.perform("tap ll_location_permission")
-        shadowOf(locations).simulateLocation(fix(40.0, 30.5))
-        host.settle(2000)
-        assertEquals(41.0151, rtdb("userLocations/$guid")!!.get("x").asDouble, 0.0)
-        assertFalse(shadowOf(app).nextStartedService?.component?.className == TrackerService::class.java.name)
-
-        val tracker = Robolectric.buildService(TrackerService::class.java).create().get()
+        host.settle(500)
+        assertTrue(host.log().contains("start service " + TrackerService::class.java.name))
         shadowOf(locations).simulateLocation(fix(40.5, 30.25))
         settleUntil(host) { rtdb("userLocations/$guid")?.get("x")?.asDouble == 40.5 }
-        assertEquals(1001, shadowOf(tracker).lastForegroundNotificationId)
+        assertEquals(listOf("(no title) at 40.5,30.25"), markers(host))
     }
+
+    private fun markers(host: AppHost) = mutableListOf<String>().also { out -> host.roots().forEach { AppHost.markers(it, out) } }
 
     private fun fix(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {
         latitude = lat
