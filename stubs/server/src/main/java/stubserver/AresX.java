@@ -170,21 +170,6 @@ final class AresX {
         return "DEFAULT";
     }
 
-    /** PUT /_stub/premium?device_id=...&value=1: marks a user premium (the store's answer stands in for billing). */
-    Reply setPremium(Req req) throws Exception {
-        String deviceId = req.query.get("device_id");
-        int value = "1".equals(req.query.get("value")) ? 1 : 0;
-        return server.store.run(true, s -> {
-            State.Device d = deviceId == null ? null : s.devices.get(deviceId);
-            if (d == null) throw new HttpError(404, StubServer.error("404000", "Not Found", "Unknown device"));
-            d.isPremium = value;
-            JsonObject o = new JsonObject();
-            o.addProperty("device_id", deviceId);
-            o.addProperty("is_premium", value);
-            return Reply.ok(o);
-        });
-    }
-
     /** The user the Bearer token belongs to; 401 without a known token. */
     static State.Device device(State s, Req req) {
         String token = req.bearer();

@@ -358,8 +358,6 @@ public final class StubServer {
                     return Reply.ok(State.GSON.toJsonTree(s.config));
                 });
             }
-            case "PUT /premium":
-                return aresX.setPremium(req);
             case "GET /state":
                 return store.run(false, s -> Reply.ok(State.GSON.toJsonTree(s)));
             case "GET /ratings":

@@ -6,7 +6,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BiConsumer;
 import stubserver.StubServer;
+import stubserver.TestPremium;
 
 /**
  * The stub servers for the tests: one server a test run, on a free port with a new data folder, and every
@@ -23,6 +25,8 @@ public final class StubBackend {
         try {
             StubServer server = StubServer.start(0, Files.createTempDirectory("stub-data"));
             base = "http://127.0.0.1:" + server.port();
+            // the sandboxes of the tests load classes of their own: they share the setter through the JVM's properties
+            System.getProperties().put("stub.premium", TestPremium.of(server));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -37,6 +41,13 @@ public final class StubBackend {
         System.setProperty("stub.base", base);
         GoogleApis.route();
         return base;
+    }
+
+    /** Marks a registered device paid (1) or not (0) in the server's state: no request to the server can. */
+    @SuppressWarnings("unchecked")
+    public static void setPremium(String deviceId, int value) {
+        start();
+        ((BiConsumer<String, Integer>) System.getProperties().get("stub.premium")).accept(deviceId, value);
     }
 
     /** A plain request to the stub server (its /_stub/ helpers); returns the body, throws on an error status. */

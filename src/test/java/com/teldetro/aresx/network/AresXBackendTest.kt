@@ -71,7 +71,7 @@ class AresXBackendTest {
 
         val paid = install.start()
         assertEquals(0, paid.data!!.is_premium)
-        StubBackend.call("PUT", "/_stub/premium?device_id=${install.deviceId}&value=1", null)
+        StubBackend.setPremium(install.deviceId, 1)
         assertEquals(0, install.utils.readIsPremium())
         // The Premium-State header of any call but init/register is stored by ResponseHeaderInterceptor
         install.repository.staticKeys("en").first()

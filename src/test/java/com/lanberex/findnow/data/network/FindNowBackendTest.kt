@@ -75,8 +75,7 @@ class FindNowBackendTest {
 
     private fun SaveProfileResponse.info() = data.followInfo!!
 
-    private fun setPremium(user: User, value: Int) =
-        StubBackend.call("PUT", "/_stub/premium?device_id=${user.install.deviceId}&value=$value", null)
+    private fun setPremium(user: User, value: Int) = StubBackend.setPremium(user.install.deviceId, value)
 
     /** The app's ResponseHeaderInterceptor stores the Premium-State header off the calling thread. */
     private fun awaitPremium(user: User, value: Int) {
