@@ -35,6 +35,8 @@ class SearchJobsTest {
         val host = FindFollowSupport.launch()
         FindFollowSupport.signIn(host)
         val main = host.current() as MainActivity
+        // the number field and its Search button stand above the map, which takes the room below them
+        assertTrue(host.find("btn_find_number")!!.bottom <= host.find("map")!!.top)
         (host.find("cp_country_picker") as CountryCodePicker).setCountryForNameCode("TR")
         host.perform("type edt_phone_number ${other.number}")
         host.perform("tap btn_find_number")
