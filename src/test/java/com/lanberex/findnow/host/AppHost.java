@@ -475,7 +475,13 @@ public final class AppHost {
     }
 
     /** The markers the map shows (the maps stand-in tags each marker's view with its Marker): title at position. */
-    public static void markers(View v, List<String> out) {
+    public List<String> markers() {
+        List<String> out = new ArrayList<>();
+        for (View r : roots()) markers(r, out);
+        return out;
+    }
+
+    private static void markers(View v, List<String> out) {
         if (!v.isShown()) return;
         if (v.getTag() instanceof com.google.android.gms.maps.model.Marker) {
             com.google.android.gms.maps.model.Marker m = (com.google.android.gms.maps.model.Marker) v.getTag();
@@ -509,8 +515,7 @@ public final class AppHost {
         if (current() != null) {
             b.append("fragments: ").append(fragments()).append('\n');
             b.append("texts: ").append(texts()).append('\n');
-            List<String> markers = new ArrayList<>();
-            for (View r : roots()) markers(r, markers);
+            List<String> markers = markers();
             if (!markers.isEmpty()) b.append("map markers: ").append(markers).append('\n');
             b.append("screen: ").append(snapshot(String.format("%02d.png", step))).append('\n');
         }

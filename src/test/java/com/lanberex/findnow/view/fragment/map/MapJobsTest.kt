@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.google.android.gms.maps.model.LatLng
 import com.lanberex.findnow.R
-import com.lanberex.findnow.host.AppHost
 import com.lanberex.findnow.host.StubBackend
 import com.lanberex.findnow.view.activity.main.MainActivity
 import com.lanberex.findnow.view.fragment.FindFollowSupport
@@ -45,7 +44,7 @@ class MapJobsTest {
         settleUntil(host) { host.texts().contains("Mira Test") }
         host.perform("tap Mira Test")
         assertEquals(R.id.mapFragment, main.navigationController.currentDestination?.id)
-        settleUntil(host) { markers(host).containsAll(listOf("Mira at 41.0151,28.9795", "Ayla at 41.0082,28.9784")) }
+        settleUntil(host) { host.markers().containsAll(listOf("Mira at 41.0151,28.9795", "Ayla at 41.0082,28.9784")) }
         val map = FindFollowSupport.visible(main, MapFragment::class.java).mapFragment!!.requireView() as android.view.ViewGroup
         for (i in 0 until map.childCount) {
             val marker = map.getChildAt(i)
@@ -53,11 +52,10 @@ class MapJobsTest {
         }
         assertEquals(View.VISIBLE, FindFollowSupport.visible(main, MapFragment::class.java).binding.ivNavigation.visibility)
 
-        val shown = markers(host)
+        val shown = host.markers()
         StubBackend.call("PUT", "/_rtdb/userLocations/${other.guid}.json", """{"date":"17.12.2026 12:01","x":41,"y":29}""")
         host.settle(3000)
-        assertEquals(shown, markers(host))
+        assertEquals(shown, host.markers())
     }
 
-    private fun markers(host: AppHost) = mutableListOf<String>().also { out -> host.roots().forEach { AppHost.markers(it, out) } }
 }

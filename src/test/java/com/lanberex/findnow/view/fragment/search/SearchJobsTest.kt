@@ -14,7 +14,6 @@ import com.lanberex.findnow.service.TrackerService
 import com.teldetro.aresx.core.helper.config.AresXConfigObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import com.lanberex.findnow.host.AppHost
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
@@ -140,7 +139,7 @@ class SearchJobsTest {
         shadowOf(locations).simulateLocation(fix(41.0151, 28.9795))
         settleUntil(host) { rtdb("userLocations/$guid")?.get("x")?.asDouble == 41.0151 }
         assertEquals(28.9795, rtdb("userLocations/$guid")!!.get("y").asDouble, 0.0)
-        assertEquals(listOf("(no title) at 41.0151,28.9795"), markers(host))
+        assertEquals(listOf("(no title) at 41.0151,28.9795"), host.markers())
         assertFalse(host.log().contains("start service"))
 
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -150,10 +149,8 @@ class SearchJobsTest {
         assertTrue(host.log().contains("start service " + TrackerService::class.java.name))
         shadowOf(locations).simulateLocation(fix(40.5, 30.25))
         settleUntil(host) { rtdb("userLocations/$guid")?.get("x")?.asDouble == 40.5 }
-        assertEquals(listOf("(no title) at 40.5,30.25"), markers(host))
+        assertEquals(listOf("(no title) at 40.5,30.25"), host.markers())
     }
-
-    private fun markers(host: AppHost) = mutableListOf<String>().also { out -> host.roots().forEach { AppHost.markers(it, out) } }
 
     private fun fix(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {
         latitude = lat
