@@ -70,7 +70,6 @@ object EvteTra {
         // A saved ref id with a live session finishes here without opening the UI, and the
         // listener is cleared.
         checkInterruptedSession(mCompleteListener)?.also {
-            mCompleteListener.onSuccess(it)
             unregisterCallback()
             return
         }
@@ -140,7 +139,6 @@ object EvteTra {
         val weakReference = WeakReference(fragment)
         completeListener = mCompleteListener
         checkInterruptedSession(mCompleteListener)?.also {
-            mCompleteListener.onSuccess(it)
             unregisterCallback()
             return
         }
