@@ -68,7 +68,7 @@ abstract class BaseVerificationActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        hideFullScreenLoading()
+        fullScreenLoading.hideLoading()
         super.onDestroy()
     }
 
