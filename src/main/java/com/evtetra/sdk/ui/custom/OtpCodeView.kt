@@ -108,6 +108,8 @@ class OtpCodeView : LinearLayout {
                             updateInputField(counter, s[1])
                             selectInput(counter)
                         }
+                        // The watchers run by setText above have already notified the listener.
+                        return
                     }
 
                     notifyListener()
