@@ -167,10 +167,8 @@ internal class EnterCallerNumberFragment :
                                 true
                             ).trim()
                         )
-                        // On empty text this index is -1 and setSelection throws; the exception is
-                        // swallowed so the field just keeps its cursor.
                         try {
-                            binding.etPhoneNumber.setSelection(binding.etPhoneNumber.length() - 1)
+                            binding.etPhoneNumber.setSelection(binding.etPhoneNumber.length())
                         } catch (e: Exception) {
                             // geçersiz imleç konumu yok sayılır
                         }
@@ -251,7 +249,7 @@ internal class EnterCallerNumberFragment :
     private fun subscribeCopyPhoneNumber() {
         viewModel.copiedPhoneNumber.observeNotNull(viewLifecycleOwner) {
             binding.etPhoneNumber.setText(it)
-            binding.etPhoneNumber.setSelection(it.length - 1)
+            binding.etPhoneNumber.setSelection(binding.etPhoneNumber.length())
         }
     }
 
