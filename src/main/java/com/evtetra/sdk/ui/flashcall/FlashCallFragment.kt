@@ -167,6 +167,7 @@ class FlashCallFragment : BaseFragment<FlashCallVm, VkFragFlashCallBinding>() {
         with(viewModel) {
             hideLoading()
         }
+        CallReceiver.setFlashCallFragmentIsAdded(true)
 
         with(requireActivity()) {
             // This is registered in onResume and unregistered in onPause, so caller numbers are
