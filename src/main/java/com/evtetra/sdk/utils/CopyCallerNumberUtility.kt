@@ -46,6 +46,12 @@ internal class CopyCallerNumberUtility(
         isOpenFirstTime = false
     }
 
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+
+        fragment.view?.viewTreeObserver?.removeOnWindowFocusChangeListener(focusListener)
+    }
+
     private fun copyNumber() {
         fragment.activity
             ?.getCopyText()
