@@ -101,7 +101,7 @@ internal fun String.formatPhoneNumber(
     // becomes "5321234567".
     val phone = replace(" ", "").removePrefix(countryPhoneCode ?: "")
     if (!runFormat) {
-        return "$countryPhoneCode $this"
+        return if (countryPhoneCode.isNullOrEmpty()) this else "$countryPhoneCode $this"
     }
     msisdnFormat = msisdnFormat ?: ""
     // A phone with fewer digits than the format's '#' count throws on indexing, and the catch
