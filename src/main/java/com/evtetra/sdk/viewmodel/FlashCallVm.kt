@@ -86,6 +86,7 @@ class FlashCallVm : VkBaseViewModel() {
                     validationCheckResult.postValue(successModel)
                 }
             } else if (result is Resource.Error) {
+                hideLoading()
                 errorHandler(result)
             }
         }
