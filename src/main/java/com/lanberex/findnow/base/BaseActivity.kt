@@ -170,6 +170,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val builder = AlertDialog.Builder(this)
         val binding = DialogCustomAlertBinding.inflate(layoutInflater, null)
         builder.setView(binding.root)
+        dialogBuilder(builder)
         val dialog = builder.create()
         if (!isFinishing)
             dialog.show()
