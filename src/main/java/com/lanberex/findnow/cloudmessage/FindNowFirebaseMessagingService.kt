@@ -103,7 +103,7 @@ class FindNowFirebaseMessagingService : FirebaseMessagingService() {
 
             if (type == 825) {
                 intent.putExtra("", msg.data["item_id"])
-                Log.i("asdasdas", msg.data["item_id"])
+                Log.i("asdasdas", msg.data["item_id"] ?: "")
             }
 
             // The request code is fixed at 2 and FLAG_UPDATE_CURRENT is set, so each push
