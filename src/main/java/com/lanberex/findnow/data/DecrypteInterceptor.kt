@@ -79,9 +79,10 @@ class DecrypteInterceptor : Interceptor {
 
             return response
         } catch (e: Exception) {
-            // On any failure the response as it stood is returned, its body possibly already
-            // consumed.
+            // On any failure the error is logged and passed to the caller as an IOException.
             e.message?.let { Logger.e(it) }
+            response.close()
+            throw IOException(e)
         }
 
         return response
