@@ -25,11 +25,14 @@ class KatanaDecrypteInterceptor : Interceptor {
             (originalResponse.request.method == "POST"
                     || originalResponse.request.method == "DELETE")
         ) {
+            var bodyText: String? = null
             try {
                 val responseBody: ResponseBody? = originalResponse.body
                 // The body can be read only once, so the decrypted text replaces it in every
                 // returned response.
-                val newResultDecrypted = responseBody?.string()?.let { AppUtils.decryptFromAES(it) }
+                bodyText = responseBody?.string()
+                val newResultDecrypted = bodyText?.let { AppUtils.decryptFromAES(it) }
+                bodyText = newResultDecrypted ?: bodyText
                 var errorCodeInMeta = originalResponse.code
                 newResultDecrypted?.also {
                     // Only a 404 is reinterpreted: meta.errorCode "404002" makes the code 404002;
@@ -48,6 +51,11 @@ class KatanaDecrypteInterceptor : Interceptor {
                 }
             } catch (e: Exception) {
                 e.message?.let { Logger.e(it) }
+                bodyText?.let {
+                    return originalResponse.newBuilder()
+                        .body(ResponseBody.create(originalResponse.body?.contentType(), it))
+                        .build()
+                }
             }
         }
         return originalResponse
