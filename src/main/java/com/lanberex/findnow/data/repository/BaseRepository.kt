@@ -99,7 +99,7 @@ open class BaseRepository {
                 }
 
                 try {
-                    val json: String = "${response.body()}"
+                    val json: String = errorJson ?: ""
                     val js = JSONObject(json)
                     if ( js.getJSONObject("meta").getString("errorCode") != null && js.getJSONObject("meta")
                             .getString("errorCode") == "404002"
