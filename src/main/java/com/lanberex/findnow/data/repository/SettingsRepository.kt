@@ -11,7 +11,7 @@ import retrofit2.Response
 class SettingsRepository(val apiService: RetrofitService) : BaseRepository() {
     /**
      * Exactly one handler runs per request. errorHandler runs for a server-side meta error, and
-     * failureHandler runs for transport failures.
+     * failureHandler runs for transport failures and unsuccessful HTTP responses.
      */
     fun contactUs(
         email: String,
@@ -27,8 +27,8 @@ class SettingsRepository(val apiService: RetrofitService) : BaseRepository() {
                 call: Call<GeneralResponse>?,
                 response: Response<GeneralResponse>?
             ) {
-                // A null response or body makes both checks null, so that case reaches
-                // successHandler.
+                // A null response or body makes both checks null, so an unsuccessful status is
+                // handled separately before successHandler.
                 if (response?.body()?.meta?.errorCode != null || response?.body()?.meta?.errorMessage != null) {
                     if (response != null && response.body() != null) {
                         apiError.errorCode = response!!.body()!!.meta!!.errorCode
@@ -37,6 +37,8 @@ class SettingsRepository(val apiService: RetrofitService) : BaseRepository() {
                     // This passes the repository's shared apiError, which is later mutated by
                     // other calls.
                     errorHandler(apiError)
+                }else if (response == null || !response.isSuccessful) {
+                    failureHandler(Throwable("HTTP " + response?.code()))
                 }else{
                     successHandler("Success")
                 }
