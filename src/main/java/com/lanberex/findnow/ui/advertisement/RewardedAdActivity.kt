@@ -101,6 +101,8 @@ class RewardedAdActivity : BaseActivity() {
             }
             override fun onFail(code : Int) {
                 Logger.d(" Admost onFail $code")
+                viewModel.isLoading.value = false
+                finish()
             }
             override fun onComplete(identifier : String?) {
                 Logger.d(" Admost onComplete $identifier")
