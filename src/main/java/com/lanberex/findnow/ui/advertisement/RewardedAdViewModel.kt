@@ -56,7 +56,7 @@ class RewardedAdViewModel(
     fun setRewardedVideDetails() {
         rewardedInitKey = Constants.adInfo?.rewardedAd?.initKey ?: "YOUR_ADMOB_APP_ID"
         // Only the first unit id in the list is used.
-        rewardedUnitKey = Constants.adInfo?.rewardedAd?.unitId?.get(0) ?: "YOUR_ADMOST_ZONE_ID"
+        rewardedUnitKey = Constants.adInfo?.rewardedAd?.unitId?.firstOrNull() ?: "YOUR_ADMOST_ZONE_ID"
     }
 
     fun saveLastAdShowedTime(){
