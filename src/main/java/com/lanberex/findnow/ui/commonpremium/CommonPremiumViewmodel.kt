@@ -271,7 +271,7 @@ class CommonPremiumViewmodel constructor(
                                         if (errorCode != null) {
                                             premiumRepository.apiError?.errorCode = errorCode
                                             premiumRepository.apiError?.errorMessage =
-                                                premiumRepository.apiError?.errorMessage
+                                                errorMessage
                                             writeFirebaseLog(false, premiumRepository.apiError?.errorMessage ?: "Api Error")
                                             isLoading.value = false
                                             apiError.value = premiumRepository.apiError?.errorMessage
@@ -531,7 +531,7 @@ class CommonPremiumViewmodel constructor(
                                     if (errorCode != null) {
                                         initRepository.apiError?.errorCode = errorCode
                                         initRepository.apiError?.errorMessage =
-                                            initRepository.apiError?.errorMessage
+                                            errorMessage
                                         apiError.value = initRepository.apiError?.errorMessage
                                         isLoading.value = false
                                     }
