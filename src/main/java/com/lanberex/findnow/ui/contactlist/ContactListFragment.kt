@@ -36,6 +36,8 @@ class ContactListFragment : BaseFragment() {
 
     lateinit var contactList: List<ContactForPost>
 
+    private var handledSearchResult: SearchResult? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -80,7 +82,7 @@ class ContactListFragment : BaseFragment() {
             }
         })
 
-        viewModel.isLoading().observe(this, object : Observer<Boolean> {
+        viewModel.isLoading().observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean) {
                 b?.let { binding.isLoading = it }
             }
@@ -88,7 +90,7 @@ class ContactListFragment : BaseFragment() {
     }
 
     fun observe() {
-        viewModel.apiError.observe(this, object : Observer<ApiError> {
+        viewModel.apiError.observe(viewLifecycleOwner, object : Observer<ApiError> {
             override fun onChanged(item: ApiError) {
                 item?.let {
                     // Only this error code opens the premium screen, with type 2. Every other code
@@ -108,7 +110,7 @@ class ContactListFragment : BaseFragment() {
                 }
             }
         })
-        viewModel.apiFailure.observe(this, object : Observer<String> {
+        viewModel.apiFailure.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(item: String) {
                 item?.let {
                     showAlertDialog {
@@ -126,8 +128,10 @@ class ContactListFragment : BaseFragment() {
             }
         })
 
-        viewModel.apiResponseFromSearch.observe(this, object : Observer<SearchResult> {
+        viewModel.apiResponseFromSearch.observe(viewLifecycleOwner, object : Observer<SearchResult> {
             override fun onChanged(item: SearchResult) {
+                if (item === handledSearchResult) return
+                handledSearchResult = item
                 item?.let {
                     // A missing or empty invitationUrl takes the follow-state path. Otherwise the
                     // invitation path gets the URL and replace key, with nulls turned into "".
