@@ -65,7 +65,7 @@ class ContactListViewModel constructor(
                         // The code is written into the repository's own apiError object, and that
                         // same instance is posted below.
                         searchRepository.apiError.errorCode = it
-                        searchRepository.apiError.errorMessage = searchRepository.apiError.errorMessage
+                        searchRepository.apiError.errorMessage = response.body()?.meta?.errorMessage
                         val repositoryError = searchRepository.apiError
                         isLoading.value = false
                         apiError.value = repositoryError
