@@ -62,8 +62,8 @@ class ContactUsViewModel(private val settingsRepository: SettingsRepository, pri
                     call: Call<GeneralResponse>?,
                     response: Response<GeneralResponse>?
                 ) {
-                    // Success means meta carries neither an error code nor an error message.
-                    if (response?.body()?.meta?.errorCode == null && response?.body()?.meta?.errorMessage == null) {
+                    // Success means an HTTP success status and meta carries neither an error code nor an error message.
+                    if (response?.isSuccessful == true && response.body()?.meta?.errorCode == null && response.body()?.meta?.errorMessage == null) {
                         // isLoading is cleared on every path before the result is posted.
                         isLoading.value = false
                         apiResponse.value = "Success"
