@@ -68,12 +68,11 @@ class GuideActivity : BaseActivity(),
 
     @SuppressLint("CheckResult")
     private fun takePermissions() {
-        // requestEach emits once per permission, so checkPermission can run once for each of the
-        // two results.
+        // requestEach emits once per permission; only the contacts result leads to checkPermission.
         rxPermissions.requestEach(
             Manifest.permission.READ_CONTACTS,
             Manifest.permission.READ_EXTERNAL_STORAGE
-        ).subscribe {
+        ).filter { it.name == Manifest.permission.READ_CONTACTS }.subscribe {
             // A denial that may still be asked again makes no further call.
             if (it.granted) {
                 // `permission.name` is granted !
