@@ -46,7 +46,7 @@ class GetFollowsCallback(val repository: ProfileRepository,
                                 it.meta?.errorCode?.let { errorCode ->
                                     repository.apiError.errorCode = errorCode
                                     repository.apiError.errorMessage =
-                                        repository.apiError.errorMessage
+                                        it.meta?.errorMessage
 
                                     viewModel.apiError.value = repository.apiError
                                     viewModel.isLoading.value = false
