@@ -24,10 +24,10 @@ class RateUsCallback(
         response?.let {
             if (it.isSuccessful) {
                 when {
-                    // Any meta block on a 2xx body counts as an accepted rating. The prompt is
-                    // hidden, the rating goes to Answers and the event logger, and meta is handed
-                    // to the view model.
-                    it.body()?.meta != null -> {
+                    // A meta block without an error code on a 2xx body counts as an accepted
+                    // rating. The prompt is hidden, the rating goes to Answers and the event
+                    // logger, and meta is handed to the view model.
+                    it.body()?.meta != null && it.body()?.meta?.errorCode == null -> {
                         // If accountInformation is null, the safe call leaves the flag unset and
                         // the rest still runs.
                         Constants.accountInformation?.rateShow = false
@@ -47,7 +47,7 @@ class RateUsCallback(
                                 it.meta?.errorCode?.let { errorCode ->
                                     repository.apiError.errorCode = errorCode
                                     repository.apiError.errorMessage =
-                                        repository.apiError.errorMessage
+                                        it.meta?.errorMessage
 
                                     viewModel.apiError.value = repository.apiError
                                     viewModel.isLoading.value = false
@@ -68,10 +68,9 @@ class RateUsCallback(
                         viewModel.isLoading.value = false
                     }
                     else -> {
-                        error as DeleteResponse
-                        // Without meta, nothing is published and isLoading keeps its current
-                        // value.
-                        if (error.meta != null) {
+                        // Any other body type, or one without meta, publishes nothing and isLoading
+                        // keeps its current value.
+                        if (error is DeleteResponse && error.meta != null) {
                             Constants.accountInformation?.rateShow = false
 
                             Answers.getInstance().logRating(
