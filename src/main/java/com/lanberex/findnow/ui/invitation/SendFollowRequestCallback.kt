@@ -41,7 +41,7 @@ class SendFollowRequestCallback(
                                 it.meta?.errorCode?.let { errorCode ->
                                     repository.apiError.errorCode = errorCode
                                     repository.apiError.errorMessage =
-                                            repository.apiError.errorMessage
+                                            it.meta?.errorMessage ?: ""
 
                                     viewModel.isLoading.value = false
                                     viewModel.apiError.value = repository.apiError
