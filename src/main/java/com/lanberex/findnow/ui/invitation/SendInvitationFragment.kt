@@ -55,7 +55,7 @@ class SendInvitationFragment : BaseFragment() {
                 // A non-empty follow state means a request already exists for this number. Only
                 // "waiting" and "accepted" stop the tap here. Any other value falls through and
                 // sends again.
-                if (followState.isNotEmpty()) {
+                if (followState == "waiting" || followState == "accepted") {
                     if (isInvitation)
                         FirebaseEventSender.sendSingle(
                             "send_invitation_exceeded",
@@ -109,26 +109,26 @@ class SendInvitationFragment : BaseFragment() {
     }
 
     fun observe() {
-        viewModel.inviteScreenModel.observe(this, {
+        viewModel.inviteScreenModel.observe(viewLifecycleOwner, {
             binding.inviteScreenModel = it
             Logger.json(it.toString())
         })
-        viewModel.requestScreenModel.observe(this, {
+        viewModel.requestScreenModel.observe(viewLifecycleOwner, {
             binding.requestScreenModel = it
             Logger.json(it.toString())
         })
-        viewModel.apiError.observe(this, Observer {
+        viewModel.apiError.observe(viewLifecycleOwner, Observer {
             showCustomAlertDialog(it.toString(), viewModel.phoneNo)
         })
-        viewModel.apiFailure.observe(this, Observer {
+        viewModel.apiFailure.observe(viewLifecycleOwner, Observer {
             showCustomAlertDialog(it.toString(), viewModel.phoneNo)
         })
-        viewModel.apiResponse.observe(this, Observer {
+        viewModel.apiResponse.observe(viewLifecycleOwner, Observer {
             // Any successful follow response sets "waiting", so later taps show the waiting dialog
             // instead of sending another request.
             followState = "waiting"
         })
-        viewModel.isLoading().observe(this, Observer {
+        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
             binding.isLoading = it
         })
     }
@@ -228,8 +228,8 @@ class SendInvitationFragment : BaseFragment() {
             val layoutInflater = LayoutInflater.from(it)
             val dialogView = layoutInflater.inflate(R.layout.dialog_rate_us, null)
 
-          // The builder and the dialog are kept in fields. The dialog is created only on the first
-          // call and reused after that.
+          // The builder and the dialog are kept in fields. The dialog is created again on each
+          // call unless one is already showing.
           if (builder == null)  builder = AlertDialog.Builder(it)
             builder!!.setView(dialogView)
 
@@ -239,7 +239,7 @@ class SendInvitationFragment : BaseFragment() {
             val btnCancel =  dialogView.findViewById<Button>(R.id.button_cancel)
             val ratingBar = dialogView.findViewById<SimpleRatingBar>(R.id.rating_bar)
 
-            if (dialog == null) {
+            if (dialog?.isShowing != true) {
                 dialog = builder!!.create()
             }
 
