@@ -48,7 +48,7 @@ class CheckPremiumStateCallback(
                     val errorCode = meta.errorCode
                     if (errorCode != null) {
                         repository.apiError.errorCode = errorCode
-                        repository.apiError.errorMessage = repository.apiError.errorMessage
+                        repository.apiError.errorMessage = meta.errorMessage
                         viewModel.apiError.value = repository.apiError
                     }
                 }
