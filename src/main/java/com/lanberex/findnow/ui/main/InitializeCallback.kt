@@ -70,7 +70,7 @@ class InitializeCallback(
                     val errorCode = meta.errorCode
                     if (errorCode != null) {
                         repository.apiError.errorCode = errorCode
-                        repository.apiError.errorMessage = repository.apiError.errorMessage
+                        repository.apiError.errorMessage = meta.errorMessage ?: repository.apiError.errorMessage
                         viewModel.apiError.value = repository.apiError
                     }
                 }
