@@ -16,7 +16,9 @@ internal class MainKeyboardListener(private val activity: MainActivity) :
             activity.binding.setBottomVisibleState(false)
             // The same state is applied again after 200 ms. The Timer task runs on its own thread,
             // so the work is posted back with runOnUiThread.
-            Timer("SettingUp", false).schedule(200) {
+            val timer = Timer("SettingUp", false)
+            timer.schedule(200) {
+                timer.cancel()
                 activity.runOnUiThread {
                     activity.binding.setBottomVisibleState(false)
                     activity.setBottomComponentsVisibility(View.INVISIBLE)
@@ -26,7 +28,9 @@ internal class MainKeyboardListener(private val activity: MainActivity) :
             activity.setBottomComponentsVisibility(View.VISIBLE)
             activity.binding.setBottomVisibleState(true)
             activity.setBottomComponentsVisibility(View.VISIBLE)
-            Timer("SettingUp", false).schedule(200) {
+            val timer = Timer("SettingUp", false)
+            timer.schedule(200) {
+                timer.cancel()
                 activity.runOnUiThread {
                     activity.binding.setBottomVisibleState(true)
                     activity.setBottomComponentsVisibility(View.VISIBLE)
