@@ -68,7 +68,7 @@ class ProfileCallback(
                     val errorCode = meta.errorCode
                     if (errorCode != null) {
                         repository.apiError.errorCode = errorCode
-                        repository.apiError.errorMessage = repository.apiError.errorMessage
+                        repository.apiError.errorMessage = meta.errorMessage ?: repository.apiError.errorMessage
                         viewModel.apiError.value = repository.apiError
                     }
                 }
