@@ -40,7 +40,7 @@ class SubscriptionCallback(
                     val errorCode = meta.errorCode
                     if (errorCode != null) {
                         repository.apiError.errorCode = errorCode
-                        repository.apiError.errorMessage = repository.apiError.errorMessage
+                        repository.apiError.errorMessage = meta.errorMessage ?: repository.apiError.errorMessage
                         repository.apiError
                     }
                 }
