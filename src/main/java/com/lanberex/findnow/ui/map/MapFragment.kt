@@ -209,15 +209,10 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickL
   }
 
   /**
-   * Removal is skipped while the activity is finishing. The catch also covers the case where
-   * friendLocationListener was never assigned because no subscription happened.
+   * The catch also covers the case where friendLocationListener was never assigned because no
+   * subscription happened.
    */
   private fun unsubscribe(firendUserGuID: String?) {
-    activity?.let {
-      if (isAdded && it.isFinishing)
-          return
-    }
-
     try {
       if (firendUserGuID != null && !firendUserGuID.isEmpty()) {
         val guidReference = FirebaseDatabase.getInstance().getReference("userLocations/$firendUserGuID")
@@ -251,6 +246,8 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickL
         if (friend.key != currentUserguID){
           com.lanberex.findnow.utils.Constants.friendImageAsBitmap?.let { bitmap ->
             icon = bitmap
+          } ?: kotlin.run {
+            icon = BitmapFactory.decodeResource(resources, R.mipmap.ic_map_marker_other)
           }
           // If the name argument is missing, the title is "Not Found", which never matches the
           // check below, so friendLocation is not set from that marker.
@@ -312,10 +309,12 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickL
           }
         } catch (e: Exception) {
           // Retry with half the padding when the bounds do not fit the map
-          viewModel.paddingForMap = viewModel.paddingForMap / 2
-          // On retry the marker for this key already exists, so it is moved rather than added a
-          // second time.
-          setMarker(friend)
+          if (viewModel.paddingForMap > 0) {
+            viewModel.paddingForMap = viewModel.paddingForMap / 2
+            // On retry the marker for this key already exists, so it is moved rather than added a
+            // second time.
+            setMarker(friend)
+          }
           e.printStackTrace()
         }
       }
