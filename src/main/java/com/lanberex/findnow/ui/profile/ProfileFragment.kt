@@ -60,6 +60,7 @@ class ProfileFragment : BaseFragment() {
 
         private const val TAKE_PHOTO_FROM_CAMERA_REQUEST = 101
         private const val TAKE_PHOTO_FROM_GALLERY_REQUEST = 102
+        private const val STATE_CURRENT_PHOTO_PATH = "STATE_CURRENT_PHOTO_PATH"
 
         const val EXTRA_REQUEST_PREMIUM_ACTIVITY = 235
         const val EXTRA_PROFILE_TYPE_NUMBER = 735
@@ -77,6 +78,7 @@ class ProfileFragment : BaseFragment() {
      * it holds only a timestamp string.
      */
     private var mCurrentPhotoPath = getNowAsAString(Date())
+    private var handledProfileResponse: Any? = null
 
     val viewModel: ProfileViewModel by viewModel()
 
@@ -89,9 +91,15 @@ class ProfileFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.getString(STATE_CURRENT_PHOTO_PATH)?.let { mCurrentPhotoPath = it }
         observe()
         setViews()
         viewModel.setProfileScreenModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_CURRENT_PHOTO_PATH, mCurrentPhotoPath)
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -169,6 +177,8 @@ class ProfileFragment : BaseFragment() {
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
+            .filter { (it.granted && it.name == Manifest.permission.CAMERA) || it.shouldShowRequestPermissionRationale }
+            .take(1)
             .subscribe { permission ->
                 when {
                     // requestEach emits one result per permission name. Only the camera grant, or
@@ -223,7 +233,11 @@ class ProfileFragment : BaseFragment() {
                 //camera not granted
                 cameraPermission == null || cameraPermission != PermissionChecker.PERMISSION_GRANTED -> {
                     viewModel.changePermissionStatus("PREF_KEY_PERMISSION_CAMERA", 0)
-                    viewModel.changePermissionStatus("PREF_KEY_PERMISSION_MEDIA_LIBRARY", 1)
+                    viewModel.changePermissionStatus(
+                        "PREF_KEY_PERMISSION_MEDIA_LIBRARY",
+                        if (mediaReadPermission == PermissionChecker.PERMISSION_GRANTED &&
+                            writePermission == PermissionChecker.PERMISSION_GRANTED) 1 else 0
+                    )
                     showAlertDialog {
                         setTitle(Constants.localizationMap?.get(LocalizationConstants.permissionCameraTitle))
                         setMessage(Constants.localizationMap?.get(LocalizationConstants.permissionCameraDescription))
@@ -288,10 +302,10 @@ class ProfileFragment : BaseFragment() {
     }
 
     fun observe() {
-        viewModel.profileScreenModel.observe(this, Observer { pageModel ->
+        viewModel.profileScreenModel.observe(viewLifecycleOwner, Observer { pageModel ->
             binding.profileScreenModel = pageModel
         })
-        viewModel.userProfile.observe(this, Observer {
+        viewModel.userProfile.observe(viewLifecycleOwner, Observer {
             binding.userProfile = it
             Logger.d("userProfile")
             // Applies the profile image only when viewModel.imageUrl is empty, so a non-empty
@@ -299,10 +313,12 @@ class ProfileFragment : BaseFragment() {
             if (viewModel.imageUrl.isEmpty())
                 setProfileImage(it?.image ?: "")
         })
-        viewModel.userProfileResponse.observe(this, Observer {
+        viewModel.userProfileResponse.observe(viewLifecycleOwner, Observer {
+            if (it === handledProfileResponse) return@Observer
+            handledProfileResponse = it
             navigateToRelatedType(viewModel.lastClickedItem)
         })
-        viewModel.updateImageResponse.observe(this, Observer {
+        viewModel.updateImageResponse.observe(viewLifecycleOwner, Observer {
             // Caches the new photo as a bitmap in Constants.userImageAsBitmap. The map marker icon
             // is the fallback when conversion yields null.
             convertAndSaveProfileImageAsBitmap(true, null) { bitmap ->
@@ -315,14 +331,14 @@ class ProfileFragment : BaseFragment() {
             Logger.d("updateImageResponse")
             setProfileImage(it?.result?.string ?: "")
         })
-        viewModel.isLoading().observe(this, Observer {
+        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
             binding.isLoading = it
         })
-        viewModel.isProfileImageDeleted().observe(this, Observer {
+        viewModel.isProfileImageDeleted().observe(viewLifecycleOwner, Observer {
             setDefaultImageAccordingToFlavor()
             setStatusImage(false)
         })
-        viewModel.userBitmap.observe(this, Observer {
+        viewModel.userBitmap.observe(viewLifecycleOwner, Observer {
             Logger.d("userBitmap")
             // An empty URL makes Glide take the onLoadFailed path, which shows
             // Constants.tempUserBitmap when it is set.
@@ -425,11 +441,17 @@ class ProfileFragment : BaseFragment() {
             try {
                 val contentResolver = activity?.contentResolver ?: return
                 val imageUri = Uri.parse(mCurrentPhotoPath)
+                if (resultCode != Activity.RESULT_OK) {
+                    contentResolver.delete(imageUri, null, null)
+                    return
+                }
 
                 val cursor = contentResolver.query(imageUri, Array(1) { MediaStore.Images.ImageColumns.DATA }, null, null, null)
                 cursor?.let {
                     if (checkInternet()) {
                         viewModel.createMultiPart(getRealPathFromURIPath(cursor))
+                    } else {
+                        cursor.close()
                     }
                 }
             } catch (e: Exception) {
@@ -466,11 +488,13 @@ class ProfileFragment : BaseFragment() {
      * afterwards.
      */
     private fun getRealPathFromURIPath(cursor: Cursor): String {
-        cursor.moveToFirst()
-        val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        val path = cursor.getString(idx)
-        cursor.close()
-        return path
+        try {
+            cursor.moveToFirst()
+            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+            return cursor.getString(idx)
+        } finally {
+            cursor.close()
+        }
     }
 
     internal fun setProfileImage(imageUrl: String) {
