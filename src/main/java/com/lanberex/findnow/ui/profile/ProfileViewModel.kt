@@ -160,10 +160,11 @@ class ProfileViewModel(
                                 response.body()?.meta?.errorCode?.let { errorCode ->
                                     profileRepository.apiError.errorCode = errorCode
                                     profileRepository.apiError.errorMessage =
-                                        profileRepository.apiError.errorMessage
+                                        response.body()?.meta?.errorMessage
                                     apiError.value = profileRepository.apiError
                                     isLoading.value = false
                                 }
+                                isLoading.value = false
                             }
                         } else {
                             // A non-2xx response is parsed here. Any result that is not an
@@ -217,10 +218,11 @@ class ProfileViewModel(
                                 response.body()?.meta?.errorCode?.let { errorCode ->
                                     profileRepository.apiError.errorCode = errorCode
                                     profileRepository.apiError.errorMessage =
-                                        profileRepository.apiError.errorMessage
+                                        response.body()?.meta?.errorMessage
                                     isLoading.value = false
                                     apiError.value = profileRepository.apiError
                                 }
+                                isLoading.value = false
                             }
                         } else {
                             val body = profileRepository.parseErrorBody(response)
@@ -237,6 +239,7 @@ class ProfileViewModel(
                                     isProfileImageDeleted.value = true
                                     isLoading.value = false
                                 }
+                                isLoading.value = false
                             }
                         }
                     }
@@ -288,8 +291,9 @@ class ProfileViewModel(
             updateProfileImage(body1, fullName)
         } catch (e: Exception) {
             // Any failure while decoding or building the parts ends here without calling
-            // updateProfileImage. No loading state or error LiveData is set.
+            // updateProfileImage. The error message is reported through apiFailure.
             e.printStackTrace()
+            apiFailure.value = e.localizedMessage
         }
     }
 
@@ -378,7 +382,7 @@ class ProfileViewModel(
                                     response.body()?.meta?.errorCode?.let { errorCode ->
                                         profileRepository.apiError.errorCode = errorCode
                                         profileRepository.apiError.errorMessage =
-                                            profileRepository.apiError.errorMessage
+                                            response.body()?.meta?.errorMessage
                                         apiError.value = profileRepository.apiError
                                         isLoading.value = false
                                     }
