@@ -366,7 +366,7 @@ class CreateProfileViewModel(
                 }
             }
         }
-        if (userNameForCache.isNotEmpty()) {
+        if (userEmailForCache.isNotEmpty()) {
             userForBinding.email = userEmailForCache
         } else {
             if (!takeProfileFromCache()?.email.isNullOrEmpty()) {
