@@ -21,8 +21,8 @@ class DeleteProfileImageCallback(private val profileRepository: ProfileRepositor
                         viewModel.deleteAvatarFromUI()
                         viewModel.isProfileImageDeleted.value = true
                         viewModel.isLoading.value = false
-                    } ?: response.body()?.meta?.errorCode?.let {
-                        profileRepository.apiError.errorCode = it
+                    } ?: run {
+                        response.body()?.meta?.errorCode?.let { profileRepository.apiError.errorCode = it }
                         profileRepository.apiError.errorMessage = profileRepository.apiError.errorMessage
                         viewModel.isLoading.value = false
                         viewModel.apiError.value = profileRepository.apiError
