@@ -248,15 +248,15 @@ class FollowFragment: BaseFragment(), FollowItemRecyclerClickListener {
 
     fun observe() {
         // A change in pro status closes this screen.
-        viewModel.isProStatusChanged.observe(this) {
+        viewModel.isProStatusChanged.observe(viewLifecycleOwner) {
             activity?.onBackPressed()
         }
 
-        viewModel.isLoading.observe(this) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.isLoading = it
         }
 
-        viewModel.apiFollowResponse.observe(this) {
+        viewModel.apiFollowResponse.observe(viewLifecycleOwner) {
             arguments?.let {
                 followAdapterItem.setFollows(viewModel.getCurrentList(it.getInt(ARGUMENT_LIST_TYPE)), viewModel.getConfirmVisibility(it.getInt(
                     ARGUMENT_LIST_TYPE
@@ -266,12 +266,12 @@ class FollowFragment: BaseFragment(), FollowItemRecyclerClickListener {
         }
 
         // Any meta response reloads the follow lists.
-        viewModel.apiResponseMeta.observe(this) {
+        viewModel.apiResponseMeta.observe(viewLifecycleOwner) {
             viewModel.getFollows()
         }
 
         // A successful action reloads the lists and then shows a confirmation dialog.
-        viewModel.apiResponse.observe(this) {
+        viewModel.apiResponse.observe(viewLifecycleOwner) {
             viewModel.getFollows()
             showAlertDialog {
                 setMessage(Constants.localizationMap?.get(LocalizationConstants.requestRequestSuccessfullTitle))
@@ -287,7 +287,7 @@ class FollowFragment: BaseFragment(), FollowItemRecyclerClickListener {
             }
         }
 
-        viewModel.apiError.observe(this) {
+        viewModel.apiError.observe(viewLifecycleOwner) {
             it?.run {
                 // Error code 404002 leads to the premium screen instead of an error dialog
                 if (errorCode == "404002"){
