@@ -165,10 +165,9 @@ class FollowViewModel(private val pref: SharedPreferences,
 
     fun sendFollowRequest(followRequest: FollowRequest) { //send follow request using phone number
         if(Constants.profileDetails!=null) {
-            // Returns early only when there is no profile result and no phone number. With a
-            // profile result present, phoneNumber and country must still be non-null or the !!
-            // below throws.
-            if(Constants.profileDetails!!.profileResult==null&&followRequest.phoneNumber.isNullOrEmpty()){
+            // Returns early when there is no profile result and no phone number, or when
+            // phoneNumber or country is null.
+            if((Constants.profileDetails!!.profileResult==null&&followRequest.phoneNumber.isNullOrEmpty())||followRequest.phoneNumber==null||followRequest.country==null){
                 return
             }
             if(Constants.accountInformation?.token!=null) {
