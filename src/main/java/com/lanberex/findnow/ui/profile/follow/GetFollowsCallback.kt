@@ -43,7 +43,7 @@ class GetFollowsCallback(
                     // the loading flag is left on.
                     it.body()?.meta?.errorCode?.let { errorCode ->
                         repository.apiError.errorCode = errorCode
-                        repository.apiError.errorMessage = repository.apiError.errorMessage
+                        repository.apiError.errorMessage = it.body()?.meta?.errorMessage ?: repository.apiError.errorMessage
                         val error = repository.apiError
                         viewModel.apiError.value = error
                         viewModel.isLoading().value = false
