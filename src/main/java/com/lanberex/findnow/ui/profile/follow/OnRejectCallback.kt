@@ -24,7 +24,7 @@ class OnRejectCallback(
                 it.isSuccessful -> {
 
                     // A successful body with meta posts that meta and ends handling. A null body
-                    // or null meta posts nothing and leaves loading on.
+                    // or null meta posts nothing and only turns loading off.
                     it.body()?.let { deleteResponse ->
                         deleteResponse.meta?.let { meta ->
                             viewModel.isLoading().value = false
@@ -40,6 +40,7 @@ class OnRejectCallback(
                         viewModel.isLoading().value = false
                         viewModel.apiError.value = error
                     }
+                    viewModel.isLoading().value = false
                 }
                 else -> {
 
@@ -52,9 +53,9 @@ class OnRejectCallback(
 
                         }
                         else -> {
-                            // Unlike the other follow callbacks, a non-ApiError result here is
-                            // taken as the Meta itself, not a response wrapping one.
-                            val meta = errorResponse as Meta
+                            // A non-ApiError result here is taken as a delete response wrapping
+                            // the Meta, or as the Meta itself.
+                            val meta = if (errorResponse is DeleteResponse) errorResponse.meta else errorResponse as Meta
                             viewModel.isLoading().value = false
                             viewModel.apiResponseMeta.value = meta
                         }
