@@ -66,7 +66,7 @@ class ShowCreateProfileViewModel(private val pref: SharedPreferences, private va
                                 }
                                 response.body()?.meta?.errorCode?.let { errorCode ->
                                     profileRepository.apiError.errorCode = errorCode
-                                    profileRepository.apiError.errorMessage = profileRepository.apiError.errorMessage
+                                    profileRepository.apiError.errorMessage = response.body()?.meta?.errorMessage
                                     val error = profileRepository.apiError
                                     Answers.getInstance().logCustom(CustomEvent("Evtetra-doverify-error"))
                                     isLoading.value = false
@@ -146,7 +146,7 @@ class ShowCreateProfileViewModel(private val pref: SharedPreferences, private va
                             }
                             response.body()?.meta?.errorCode?.let { errorCode ->
                                 profileRepository.apiError.errorCode = errorCode
-                                profileRepository.apiError.errorMessage = profileRepository.apiError.errorMessage
+                                profileRepository.apiError.errorMessage = response.body()?.meta?.errorMessage
                                 val error = profileRepository.apiError
                                 isLoading.value = false
                                 apiError.value = error
