@@ -8,16 +8,16 @@ import com.lanberex.findnow.utils.AdUtils
 
 internal class ApiErrorObserver<T>(
     val fragment: SearchFragment
-) : Observer<ApiError> {
-    override fun onChanged(e: ApiError) {
+) : Observer<ApiError?> {
+    override fun onChanged(e: ApiError?) {
         e?.let { it ->
 
             // Error code 404002 sends the user to the premium page
             if (it.errorCode.equals("404002")) {
                 AdUtils.getAddKeys("afterLimitLanding")
-                // The activity is cast to MainActivity, which throws for any other host. During an
+                // Only a MainActivity host can be trying to show an ad. During an
                 // ad attempt, the redirect runs 1300 ms later, and loading stays on until then.
-                if ((fragment.activity as MainActivity).tryingToShowAd) {
+                if ((fragment.activity as? MainActivity)?.tryingToShowAd == true) {
                     Handler().postDelayed(DelayedPremiumRedirect(this), 1300)
                 } else {
                     fragment.viewModel.isLoading.value = false
