@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 
 internal class ErrorObserver<T>(
     val fragment: SearchFragment
-) : Observer<String> {
-    override fun onChanged(errorMessage: String) {
+) : Observer<String?> {
+    override fun onChanged(errorMessage: String?) {
         errorMessage?.let {
             it?.let {
                 fragment.showAlertDialog(ErrorDialog(this))
