@@ -31,7 +31,7 @@ class GiftSubscriptionCallback(private val repository: PremiumRepository, privat
                     // Otherwise isLoading keeps its current value.
                     it.body()?.meta?.errorCode?.let { errorCode ->
                         repository.apiError.errorCode = errorCode
-                        repository.apiError.errorMessage = repository.apiError.errorMessage
+                        repository.apiError.errorMessage = it.body()?.meta?.errorMessage ?: repository.apiError.errorMessage
                         viewModel.isLoading.value = false
                     }
 
