@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 
 internal class PhoneValidationObserver<T>(
     val fragment: SearchFragment
-) : Observer<String> {
-    override fun onChanged(errorMessage: String) {
+) : Observer<String?> {
+    override fun onChanged(errorMessage: String?) {
         errorMessage?.let {
             fragment.showAlertDialog(
                 PhoneValidationErrorDialog(
