@@ -37,8 +37,8 @@ class RateUsCallback(private val repository: ProfileRepository, private val view
 
                 }
             } else {
-                // Error bodies that are not ApiError are cast to DeleteResponse. Any other type
-                // throws ClassCastException here.
+                // Error bodies that are not ApiError are cast to DeleteResponse. Any other type,
+                // or a missing body, is ignored here.
                 repository.parseErrorBody(it).let { error ->
                     if (error is ApiError) {
                         repository.checkIfAuthError(error as ApiError)
@@ -46,9 +46,8 @@ class RateUsCallback(private val repository: ProfileRepository, private val view
                         viewModel.isLoading.value = false
                     } else {
                         // Any other error body is expected to be a DeleteResponse
-                        error as DeleteResponse
                         // A DeleteResponse without meta changes nothing, including isLoading.
-                        error.meta?.run {
+                        (error as? DeleteResponse)?.meta?.run {
                             Constants.accountInformation?.rateShow = false
                             viewModel.apiRateResponse.value = this
                             Answers.getInstance().logRating(RatingEvent().putContentName("Rate  Us")
