@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
@@ -82,6 +83,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
     var dialog: AlertDialog? = null
     var builder: AlertDialog.Builder? = null
     private lateinit var mMap: GoogleMap
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * This default centre is replaced in onMapReady whenever Constants.currentLocation is
      * non-null.
@@ -256,9 +258,9 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     /**
-     * requestEach emits one result per permission, so checkPermission can run twice. It runs when
-     * access is granted or permanently denied (no rationale). A plain denial that still allows a
-     * rationale does nothing.
+     * requestEach emits one result per permission; only the fine-location one is handled, so
+     * checkPermission runs at most once. It runs when access is granted or permanently denied (no
+     * rationale). A plain denial that still allows a rationale does nothing.
      */
     @SuppressLint("CheckResult")
     private fun takePermissions() {
@@ -266,7 +268,8 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
                 .requestEach(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe { permission -> // will emit 2 Permission objects
+                .filter { it.name == Manifest.permission.ACCESS_FINE_LOCATION }
+                .subscribe { permission ->
                     if (permission.granted) {
                         checkPermission()
                     } else if (!permission.shouldShowRequestPermissionRationale) {
@@ -335,7 +338,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
             val buttonSend = view.findViewById<Button>(R.id.button_send_rating)
             val buttonCancel = view.findViewById<Button>(R.id.button_cancel)
 
-            if (dialog == null)
+            if (dialog?.isShowing != true)
                 dialog = builder?.create()
 
             // isRelatedGift takes precedence over is3Days. Each text falls back to a string
@@ -407,7 +410,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
      * navigation or dialog.
      */
     private fun observe() {
-        viewModel.circleType.observe(this, Observer {
+        viewModel.circleType.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 binding.circleType = it
                 // The value is cleared after binding. setSpinnerValues posts it again on resume
@@ -415,7 +418,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
                 viewModel.circleType.value = null
             }
         })
-        viewModel.apiResponse.observe(this, Observer {
+        viewModel.apiResponse.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it.invitationUrl?.isNotEmpty() == true)
                     goToInvitationFragment(it.phoneNumber!!, true, it.replaceKey!!, it.invitationUrl)
@@ -426,7 +429,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
             }
         })
 
-        viewModel.searchScreenModel.observe(this, Observer {
+        viewModel.searchScreenModel.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 binding.searchScreenModel = it
                 // notifyChange plus executePendingBindings refreshes every binding right away
@@ -436,7 +439,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
             }
         })
 
-        viewModel.phoneValidationText.observe(this, Observer {
+        viewModel.phoneValidationText.observe(viewLifecycleOwner, Observer {
 
             // The validation state is recognised by comparing the text against localized strings.
             // The two error states hide and disable the query button and mark the field. Any other
@@ -481,7 +484,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
         })
 
 
-        viewModel.contactList.observe(this, Observer {
+        viewModel.contactList.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Navigation happens only when the list was requested by a tap on the contact
                 // button. The flag is cleared first, so a second delivery of the list does not
@@ -494,13 +497,13 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
             }
         })
 
-        viewModel.isLoading.observe(this, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             if (it != null)
                 binding.isLoading = it
         })
 
         // isDeeplinkState is also read by listenKeyboard to decide whether the map may reappear.
-        viewModel.isDeeplinkState.observe(this, Observer {
+        viewModel.isDeeplinkState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 binding.isDeeplinkState = it
                 // default to the friendship circle when coming from a deeplink
@@ -510,7 +513,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
             }
         })
 
-        viewModel.apiError.observe(this, Observer {
+        viewModel.apiError.observe(viewLifecycleOwner, Observer {
             if (it != null) {
 
                 val title = it.title
@@ -531,7 +534,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
             }
         })
 
-        viewModel.apiFailure.observe(this, Observer {
+        viewModel.apiFailure.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 hideProgressDialog()
                 Logger.d("TAG", "FAILURE $it")
@@ -558,6 +561,11 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mapInit()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mapFragment = null
     }
 
     /**
@@ -609,7 +617,8 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
             if (rootViewLayout != null) {
                 val viewTreeObserver = rootViewLayout.viewTreeObserver
 
-                viewTreeObserver.addOnGlobalLayoutListener {
+                keyboardLayoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+                keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                     if (isAdded)
                         if (isVisible) {
                             val heightDiff = rootViewLayout.rootView.height - rootViewLayout.height
@@ -633,6 +642,7 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
                         }
 
                 }
+                keyboardLayoutListener?.let { viewTreeObserver.addOnGlobalLayoutListener(it) }
             }
         }
 
@@ -871,8 +881,12 @@ class SearchFragment : BaseFragment(), OnMapReadyCallback {
             PreferenceHelper.set(getPref(), "PREF_KEY_IS_RATE_US_OPENED_BEFORE", true)
 
         } catch (e: ActivityNotFoundException) {
-            startActivity(Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.lanberex.findnow")))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.lanberex.findnow")))
+            } catch (e2: ActivityNotFoundException) {
+                e2.printStackTrace()
+            }
         }
     }
 
