@@ -82,12 +82,19 @@ class SettingsFragment : BaseFragment() {
     }
 
     fun observe() {
-        viewModel.getSettingsScreenModel().observe(this, Observer {
+        viewModel.getSettingsScreenModel().observe(viewLifecycleOwner, Observer {
             binding.settingsScreenModel = it
         })
         // The emitted value is ignored. URL and title are read from the view model, so each click
         // handler must set them before emitting.
-        viewModel.isClicked().observe(this, Observer {
+        // A value already held from before this view was created is not replayed.
+        val clicked = viewModel.isClicked()
+        var skipHeldValue = clicked.value != null
+        clicked.observe(viewLifecycleOwner, Observer {
+            if (skipHeldValue) {
+                skipHeldValue = false
+                return@Observer
+            }
             startWebActivity(viewModel.getEndUrlForWebViewActivityIntent(), viewModel.getTitleForWebViewActivityIntent())
         })
     }
