@@ -31,7 +31,7 @@ class InitCallback(
             } ?: response.body()?.meta.let {
                 it?.errorCode?.let { errorCode ->
                     repository.apiError.errorCode = errorCode
-                    repository.apiError.errorMessage = repository.apiError.errorMessage
+                    repository.apiError.errorMessage = it?.errorMessage ?: repository.apiError.errorMessage
                     val error = repository.apiError
                     // An expired or invalid token clears the stored one
                     if (error.errorCode.equals("403001")) {
