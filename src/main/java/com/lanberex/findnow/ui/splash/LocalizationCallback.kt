@@ -48,7 +48,7 @@ class LocalizationCallback(
                             // result nor code reports nothing.
                             it.errorCode?.let {
                                 repository.apiError.errorCode = it
-                                repository.apiError.errorMessage = repository.apiError.errorMessage
+                                repository.apiError.errorMessage = response.body()?.meta?.errorMessage
                                 viewModel.apiError.value = repository.apiError
                             }
                         }
