@@ -38,7 +38,7 @@ class PreSettingsCallback(
                     // repository.apiError.
                     it?.errorCode?.let { errorCode ->
                         repository.apiError.errorCode = errorCode
-                        repository.apiError.errorMessage = repository.apiError.errorMessage
+                        repository.apiError.errorMessage = it?.errorMessage ?: repository.apiError.errorMessage
                         repository.apiError
                     }
                 }
