@@ -27,7 +27,7 @@ class SubscriptionCallback(private val repository: PremiumRepository) : Callback
                 // the view.
                 it?.errorCode?.let { errorCode ->
                     repository.apiError.errorCode = errorCode
-                    repository.apiError.errorMessage = repository.apiError.errorMessage
+                    repository.apiError.errorMessage = it?.errorMessage ?: repository.apiError.errorMessage
                     repository.apiError
                 }
             }
