@@ -49,6 +49,7 @@ class UserListFragment : BaseFragment(), UserItemRecyclerClickListener {
     private lateinit var decor: StickyHeaderDecoration
     val viewModel by lazy { getViewModel<UserListViewModel>() }
     lateinit var adapter: UserItemAdapter
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -214,9 +215,9 @@ class UserListFragment : BaseFragment(), UserItemRecyclerClickListener {
      fun setAdapterList(userList: List<FollowRequest>, confirmedList: List<FollowRequest>) {
         adapter.clearData()
         viewModel.setHeaderList()
-            // Precondition: every item's circle is non-null. The match is a substring test against
-            // viewModel.circle, and only the size of the filtered confirmed list is passed on.
-            adapter.setPersons(userList.filter { it.circle!!.contains(viewModel.circle) }, viewModel.headerList, confirmedList.filter { it.circle!!.contains(viewModel.circle) }.size)
+            // Precondition: every confirmed item's circle is non-null (user items without one are left
+            // out). The match is a substring test against viewModel.circle; only the confirmed count is passed.
+            adapter.setPersons(userList.filter { it.circle?.contains(viewModel.circle) == true }, viewModel.headerList, confirmedList.filter { it.circle!!.contains(viewModel.circle) }.size)
         // Positions have changed, so cached sticky headers are dropped and computed again.
         decor.clearHeaderCache()
 
@@ -226,21 +227,21 @@ class UserListFragment : BaseFragment(), UserItemRecyclerClickListener {
 
     fun observe() {
         // A change in pro status opens the premium screen with type 0.
-        viewModel.isProStatusChanged.observe(this, Observer {
+        viewModel.isProStatusChanged.observe(viewLifecycleOwner, Observer {
             Logger.d("${TAG}isProStatusChanged")
             goPremiumActivity(0)
         })
-        viewModel.userListScreenModel.observe(this, Observer { userListScreenStrings ->
+        viewModel.userListScreenModel.observe(viewLifecycleOwner, Observer { userListScreenStrings ->
             binding.userListScreenModel = userListScreenStrings
         })
 
-        viewModel.isLoading.observe(this, Observer { state ->
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { state ->
             state?.let {
                 binding.isLoading = it
             }
         })
 
-        viewModel.apiError.observe(this, Observer { apiError ->
+        viewModel.apiError.observe(viewLifecycleOwner, Observer { apiError ->
             apiError?.let {
 
                 showAlertDialog {
@@ -252,7 +253,7 @@ class UserListFragment : BaseFragment(), UserItemRecyclerClickListener {
             }
         })
 
-        viewModel.apiFailure.observe(this, Observer { apiFailure ->
+        viewModel.apiFailure.observe(viewLifecycleOwner, Observer { apiFailure ->
             apiFailure?.let {
 
                 showAlertDialog {
@@ -264,7 +265,7 @@ class UserListFragment : BaseFragment(), UserItemRecyclerClickListener {
             }
         })
 
-        viewModel.apiResponse.observe(this, Observer {
+        viewModel.apiResponse.observe(viewLifecycleOwner, Observer {
             setAdapterList(viewModel.followedList, viewModel.followedRequestList)
             // Emptiness is judged on both unfiltered lists, so a search that matches nothing does
             // not show the empty state.
@@ -273,25 +274,28 @@ class UserListFragment : BaseFragment(), UserItemRecyclerClickListener {
             viewModel.filterList(binding.searchBar.text.toString())
         })
 
-        viewModel.filteredFollowedList.observe(this, Observer { followedList ->
+        viewModel.filteredFollowedList.observe(viewLifecycleOwner, Observer { followedList ->
             if (followedList != null && viewModel.filteredFollowedRequestList.value != null) {
                 val followedRequestList = viewModel.filteredFollowedRequestList.value!!
                 setAdapterList(followedList, followedRequestList)
             }
         })
 
-        viewModel.filteredFollowedRequestList.observe(this, Observer { followedRequestList ->
-            if (followedRequestList != null && viewModel.filteredFollowedRequestList.value != null) {
-                val followedRequestList = viewModel.filteredFollowedRequestList.value!!
-                setAdapterList(followedRequestList, followedRequestList)
+        viewModel.filteredFollowedRequestList.observe(viewLifecycleOwner, Observer { followedRequestList ->
+            if (followedRequestList != null && viewModel.filteredFollowedList.value != null) {
+                val followedList = viewModel.filteredFollowedList.value!!
+                setAdapterList(followedList, followedRequestList)
             }
         })
-        viewModel.shouldGoPremiumActivity.observe(this, Observer {
+        viewModel.shouldGoPremiumActivity.observe(viewLifecycleOwner, Observer {
         })
-        viewModel.shouldGoShowCreateProfileActivity.observe(this, Observer {
+        // A value already held from before this view was created is not replayed.
+        var skipHeldValue = viewModel.shouldGoShowCreateProfileActivity.value != null
+        viewModel.shouldGoShowCreateProfileActivity.observe(viewLifecycleOwner, Observer {
+            if (skipHeldValue) { skipHeldValue = false; return@Observer }
             goShowCreateProfileActivity()
         })
-        viewModel.shouldSetViews.observe(this, Observer {
+        viewModel.shouldSetViews.observe(viewLifecycleOwner, Observer {
             setAdapterList(viewModel.followedList, viewModel.followedRequestList)
         })
 
@@ -444,7 +448,8 @@ class UserListFragment : BaseFragment(), UserItemRecyclerClickListener {
     fun listenKeyboard() {
 
         activity?.let { activity ->
-            view?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            keyboardListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+            val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val r = Rect()
                     view?.getWindowVisibleDisplayFrame(r)
@@ -467,7 +472,9 @@ class UserListFragment : BaseFragment(), UserItemRecyclerClickListener {
                             View.VISIBLE
                     }
                 }
-            })
+            }
+            keyboardListener = listener
+            view?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
         }
 
     }
