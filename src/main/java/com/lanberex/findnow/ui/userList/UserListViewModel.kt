@@ -145,7 +145,7 @@ class UserListViewModel(
                                             it
                                     }
                                     profileReopsitory.apiError.errorMessage =
-                                        profileReopsitory.apiError.errorMessage
+                                        response.body()?.meta?.errorMessage
                                     var apier = profileReopsitory.apiError
 
                                     apiError.value = apier
@@ -314,7 +314,7 @@ class UserListViewModel(
                                         it
                                 }
                                 followRepository.apiError.errorMessage =
-                                    followRepository.apiError.errorMessage
+                                    response.body()?.meta?.errorMessage
                                 val apier = followRepository.apiError
 
                                 isLoading.value = false
@@ -381,7 +381,7 @@ class UserListViewModel(
                                         it
                                 }
                                 followRepository.apiError.errorMessage =
-                                    followRepository.apiError.errorMessage
+                                    response.body()?.meta?.errorMessage
                                 val apier = followRepository.apiError
 
                                 isLoading.value = false
@@ -397,11 +397,11 @@ class UserListViewModel(
                                 apiError.value = result
                             }
                             else -> {
-                                // In this callback the non-ApiError result is read as a Meta
-                                // rather than a DeleteResponse.
-                                val responseInfo = result as Meta
+                                // In this callback the non-ApiError result is read as a
+                                // DeleteResponse and its meta is checked.
+                                val responseInfo = (result as DeleteResponse).meta
                                 isLoading.value = false
-                                if (responseInfo.httpStatusCode == 200)
+                                if (responseInfo?.httpStatusCode == 200)
                                     getFollows()
                             }
                         }
@@ -427,11 +427,12 @@ class UserListViewModel(
         ) {
             headerList.clear()
             // The followed header depends on the raw profile data, while the request header
-            // depends on followedRequestList. Both require non-null circles on every entry.
+            // depends on followedRequestList. Request entries require non-null circles, while
+            // followed entries without a circle are skipped.
             if ((Constants.profileDetails?.followInfo?.followed?.filter {
-                    it.circle!!.contains(
+                    it.circle?.contains(
                         circle
-                    )
+                    ) == true
                 }?.size ?: 0) > 0)
                 Constants.localizationMap?.get(LocalizationConstants.userListTableFollowed)
                     ?.let { headerList.add(it) }
@@ -484,7 +485,7 @@ class UserListViewModel(
                                         it
                                 }
                                 followRepository.apiError.errorMessage =
-                                    followRepository.apiError.errorMessage
+                                    response.body()?.meta?.errorMessage
                                 val apier = followRepository.apiError
 
                                 isLoading.value = false
