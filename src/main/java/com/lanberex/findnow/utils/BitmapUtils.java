@@ -49,7 +49,10 @@ public class BitmapUtils {
             inputStream.close();
 
             // here i override the original image file
-            selectedBitmap = exifSettings(realPathFromURI, selectedBitmap);
+            Bitmap exifBitmap = exifSettings(realPathFromURI, selectedBitmap);
+            if (exifBitmap != null) {
+                selectedBitmap = exifBitmap;
+            }
             if(selectedBitmap.getWidth()>selectedBitmap.getHeight()){
                 rotateImage(selectedBitmap, 90f);
             }
@@ -188,7 +191,10 @@ public class BitmapUtils {
             inputStream.close();
 
             // here i override the original image file
-            selectedBitmap = exifSettings(realPathFromURI, selectedBitmap);
+            Bitmap exifBitmap = exifSettings(realPathFromURI, selectedBitmap);
+            if (exifBitmap != null) {
+                selectedBitmap = exifBitmap;
+            }
             if(selectedBitmap.getWidth()>selectedBitmap.getHeight()){
                 rotateImage(selectedBitmap, 90f);
             }
