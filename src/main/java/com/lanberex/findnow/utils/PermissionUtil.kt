@@ -28,7 +28,20 @@ fun Context.locationPermissionDialog(
     permissionGranted: () -> Unit = {},
     permissionDenied: (List<String>) -> Unit = {}
 ) {
-    val listener = setPermissionListener(permissionGranted, permissionDenied)
+    // From R the background permission must be asked for on its own, after foreground access.
+    val listener = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        setPermissionListener({
+            TedPermission.create()
+                .setPermissionListener(setPermissionListener(permissionGranted, permissionDenied))
+                .setDeniedMessage(aresXLocalization.getStaticKeyValue("PERMISSION_BACKGROUND_LOCATION_DESCRIPTION"))
+                .setDeniedCloseButtonText(aresXLocalization.getStaticKeyValue("PERMISSION_CLOSE_BUTTON"))
+                .setGotoSettingButtonText(aresXLocalization.getStaticKeyValue("PERMISSION_SETTINGS_BUTTON"))
+                .setPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .check()
+        }, permissionDenied)
+    } else {
+        setPermissionListener(permissionGranted, permissionDenied)
+    }
 
     // Background location exists only from Q and POST_NOTIFICATIONS only from TIRAMISU, so each
     // API level requests just the permissions it defines.
@@ -68,7 +81,12 @@ fun Context.locationPermissionDialog(
         )
         .setDeniedCloseButtonText(aresXLocalization.getStaticKeyValue("PERMISSION_CLOSE_BUTTON"))
         .setGotoSettingButtonText(aresXLocalization.getStaticKeyValue("PERMISSION_SETTINGS_BUTTON"))
-        .setPermissions(*permissions)
+        .setPermissions(
+            *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+                permissions.filter { it != android.Manifest.permission.ACCESS_BACKGROUND_LOCATION }.toTypedArray()
+            else
+                permissions
+        )
         .check()
 }
 
