@@ -405,7 +405,7 @@ class LocalizationConstants() {
              requestRequestErrorTitle = requestBase + ".requestErrorTitle"
              requestRequestErrorButton = requestBase + ".requestErrorButton"
              phoneCountryBase =  viewBase + ".phoneCountry"
-             phoneCountryBaseTitle =  viewBase+phoneCountryBase + ".title"
+             phoneCountryBaseTitle =  phoneCountryBase + ".title"
              introInfoBase =  viewBase + ".introInfo1"
              introInfoTitle = introInfoBase + ".title"
              introInfoDescription = introInfoBase + ".description"
