@@ -117,9 +117,12 @@ class FbAdManager {
             if (interstitialAd != null && interstitialAd!!.isAdLoaded) {
                 mAdInterface?.showLoading()
                 Constants.showAdd = false
-                Handler().postDelayed({}, 1300)
-                if (AdUtils.activityCheck() && !Constants.landingState)
-                    interstitialAd?.show()
+                Handler().postDelayed({
+                    if (AdUtils.activityCheck() && !Constants.landingState)
+                        interstitialAd?.show()
+                    else
+                        mAdInterface?.onFinished(true, "Facebook")
+                }, 1300)
             } else {
                 // Show as soon as the ad finishes loading
                 shouldShow = true
