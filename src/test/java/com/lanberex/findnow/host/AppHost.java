@@ -37,6 +37,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -258,6 +259,19 @@ public final class AppHost {
      * page EVENT [DATA] (the shown paywall page's script sends a KairosEvent by name or number), back, wait MS.
      * Blank lines and # comments are skipped.
      */
+    /** The screen that asked for permissions gets the answer a permission dialog gives, once. */
+    private void answerPermissionRequest() {
+        Activity top = current();
+        ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (asked == null || asked == answered) return;
+        answered = asked;
+        int[] results = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) results[i] = top.checkSelfPermission(asked.requestedPermissions[i]);
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    private ShadowActivity.PermissionsRequest answered;
+
     public void perform(String line) {
         String[] w = line.trim().split("\\s+", 3);
         if (w[0].isEmpty() || w[0].startsWith("#")) return;
@@ -286,6 +300,7 @@ public final class AppHost {
                 String[] names = line.trim().substring(5).trim().split("\\s+");
                 for (int i = 0; i < names.length; i++) if (!names[i].contains(".")) names[i] = "android.permission." + names[i];
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                answerPermissionRequest();
                 break;
             }
             case "push": {

@@ -337,6 +337,9 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun onAdFailed(config: AdConfig) {
         super.onAdFailed(config)
+        if (config.action == loadedAd && landingAdInProgress) {
+            landingAdInProgress = false
+        }
         showRateUsAfterLanding(config)
         if (config.action == "bottom") {
             bannerFailed = true
@@ -494,7 +497,7 @@ class MainActivity : Hilt_MainActivity(),
     /** READS show_permission_dialog FROM THE INIT RESPONSE META */
     private fun checkLocationPermission() {
         val key = "show_permission_dialog"
-        val check = AresXResponse.listenInitResponseMetaApp.map { json ->
+        val checkData = AresXResponse.listenInitResponseMetaApp.map { json ->
             if (json != null && json.has(key)) {
                 val element = json.get(key)
                 when {
@@ -502,8 +505,8 @@ class MainActivity : Hilt_MainActivity(),
                         val primitive = element.asJsonPrimitive
                         when {
                             primitive.isBoolean -> primitive.asBoolean
-                            primitive.isNumber -> primitive.asNumber as Boolean
-                            else -> primitive.asString as Boolean
+                            primitive.isNumber -> primitive.asNumber.toDouble() != 0.0
+                            else -> primitive.asString.toBoolean()
                         }
                     }
                     element.isJsonArray -> Gson().fromJson<Boolean>(element.asJsonArray, object : TypeToken<Boolean>() {}.type)
@@ -512,16 +515,22 @@ class MainActivity : Hilt_MainActivity(),
                     else -> throw ClassCastException()
                 }
             } else null
-        }.asLiveData().value ?: false
-        // A missing key, a JSON null, or no emitted value yet all count as false, so the dialog
-        // needs the "DEFAULT" channel and an explicit true.
-        if (aresXUtils.readReferralsChannel() == "DEFAULT" && check) {
-            locationPermissionDialog(aresXLocalization, {
+        }.asLiveData()
+        checkData.observe(this, object : Observer<Boolean?> {
+            override fun onChanged(value: Boolean?) {
+                checkData.removeObserver(this)
+                val check = value ?: false
+                // A missing key or a JSON null counts as false, so the dialog
+                // needs the "DEFAULT" channel and an explicit true.
+                if (aresXUtils.readReferralsChannel() == "DEFAULT" && check) {
+                    locationPermissionDialog(aresXLocalization, {
 
-            },{
+                    },{
 
-            })
-        }
+                    })
+                }
+            }
+        })
     }
 
     fun showLandingOnError(errorCodeStr: String, errorMessage: String) {

@@ -1,6 +1,5 @@
 package com.lanberex.findnow.view.fragment.intro
 
-import android.Manifest
 import android.webkit.WebView
 import com.google.firebase.FirebaseApp
 import com.lanberex.findnow.R
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -43,11 +41,9 @@ class OnboardingJobsTest {
         val host = AppHost(File("target/screens/onboarding"))
         host.launch()
         host.settle(10000)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.READ_CONTACTS
-        )
+        // the user allows what the app asks for, now or later
+        host.perform("grant ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION ACCESS_BACKGROUND_LOCATION POST_NOTIFICATIONS READ_CONTACTS")
+        host.settle(1000)
         return host
     }
 
