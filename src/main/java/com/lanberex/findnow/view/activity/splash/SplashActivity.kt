@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
@@ -132,7 +133,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
             val data = withContext(Dispatchers.IO){
                 AresXResponse.listenInitResponseMetaApp
                     .map { metaApp -> metaApp.readBooleanValue("show_permission_dialog") }
-                    .asLiveData()
+                    .first()
             }
             val isOrganic = withContext(Dispatchers.IO){
                 // An install counts as organic when the referral channel is exactly "DEFAULT".
@@ -141,7 +142,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
             // The location permission dialog appears only when the meta flag reads true and the
             // install is not organic; a null flag counts as false. Both dialog callbacks run
             // triggerShowPaywall, so the flow continues whichever one fires.
-            if (data.value == true && isOrganic.not()) {
+            if (data == true && isOrganic.not()) {
                 locationPermissionDialog(aresXLocalization , { triggerShowPaywall() }, { triggerShowPaywall() })
             }else{
                 triggerShowPaywall()
@@ -224,7 +225,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
 
 }
 
-// Reads a Boolean from the init response meta; numbers and strings are cast, not converted.
+// Reads a Boolean from the init response meta; numbers and strings are converted.
 private fun JsonObject?.readBooleanValue(key: String): Boolean? {
     // A null receiver or an absent key yields null instead of throwing.
     if (this == null || !has(key)) return null
@@ -234,8 +235,8 @@ private fun JsonObject?.readBooleanValue(key: String): Boolean? {
             val primitive = jsonElement.asJsonPrimitive
             when {
                 primitive.isBoolean -> primitive.asBoolean
-                primitive.isNumber -> primitive.asNumber as Boolean
-                else -> primitive.asString as Boolean
+                primitive.isNumber -> primitive.asNumber.toDouble() != 0.0
+                else -> primitive.asString.toBoolean()
             }
         }
         // Arrays and objects are handed to Gson to deserialize as a Boolean.
