@@ -29,7 +29,7 @@ import com.lanberex.findnow.model.response.SearchPhoneErrorResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Observers below are registered with the activity as owner, so they outlive this fragment's view.
+ * Observers below are registered with the fragment as owner, so they outlive this fragment's view.
  * Keeping each one in a field means a repeat observe() with the same owner is ignored rather than
  * adding a duplicate.
  */
@@ -195,12 +195,12 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
             binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = vm
 
-            vm.isDeleteSuccess.observe(mainActivity, deleteRequestObserver)
-            vm.followInfo.observe(mainActivity, profileDataObserver)
-            vm.logout.observe(mainActivity, logoutObserver)
+            vm.isDeleteSuccess.observe(this, deleteRequestObserver)
+            vm.followInfo.observe(this, profileDataObserver)
+            vm.logout.observe(this, logoutObserver)
             vm.getProfile()
         }
-        vm.searchPhoneErrorResponse.observe(mainActivity, searchErrorObserver)
+        vm.searchPhoneErrorResponse.observe(this, searchErrorObserver)
         // This only ever sets isJustFamily to true; it is never reset to false here.
         FindNowConstants.settings?.let {
             if (it.justFamilyCircle == true) {
@@ -251,6 +251,7 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
         // When settings are missing, both tabs are shown. Otherwise the circle tab is left out in
         // family-only mode.
         FindNowConstants.settings?.let {
+            if (it.justFamilyCircle == true) currentCircle = 1
             if (it.justFamilyCircle != true) {
                 tabLayout.addTab(tabLayout.newTab().setText(circle))
             }
