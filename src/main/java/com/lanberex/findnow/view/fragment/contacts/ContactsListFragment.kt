@@ -107,10 +107,10 @@ class ContactsListFragment : Hilt_ContactsListFragment() {
             }
             createAdapter(filteredList)
         }
-        // Using mainActivity as the owner keeps these observers active until the activity is
-        // destroyed, not only while this view exists.
-        vm.searchResult.observe(mainActivity, searchObserver)
-        vm.searchPhoneErrorResponse.observe(mainActivity, searchErrorObserver)
+        // Using the fragment as the owner keeps these observers until the fragment is destroyed,
+        // not only while this view exists.
+        vm.searchResult.observe(this, searchObserver)
+        vm.searchPhoneErrorResponse.observe(this, searchErrorObserver)
     }
 
     /**
