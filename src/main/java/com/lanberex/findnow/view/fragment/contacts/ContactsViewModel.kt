@@ -144,7 +144,7 @@ class ContactsViewModel @Inject constructor(private val repository: FollowReposi
             try {
                 val response = profileRepository.getProfile()
                 aresXDataStore.putSyncDataObject("user",response.data)
-                aresXDataStore.putSyncDataObject("user_phone",response.data.profile?.phone!!)
+                aresXDataStore.putSyncDataObject("user_phone",response.data.profile?.phone)
                 followInfo.value = response.data
                 myFollows.value = response.data.followInfo?.followed?.size
                 myRequests.value = response.data.followInfo?.followedRequest?.size
