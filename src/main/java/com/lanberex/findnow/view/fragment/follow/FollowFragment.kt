@@ -60,14 +60,14 @@ class FollowFragment : Hilt_FollowFragment() {
             binding.followViewModel = vm
             binding.lifecycleOwner = this
             binding.staticKeys = cacheManager.getStaticKeysSync()
-            vm.followers.observe(mainActivity, followObserver)
+            vm.followers.observe(viewLifecycleOwner, followObserver)
         }
     }
 
     private val followObserver = Observer<List<FollowerItem>?> { list ->
         mainActivity.loading.dismiss()
-        followAdapter.swapDataSet(list!!.toMutableList())
-        if (list.size > 0)
+        followAdapter.swapDataSet(list.orEmpty().toMutableList())
+        if (!list.isNullOrEmpty())
             binding.tvEmpty.visibility = View.GONE
         else binding.tvEmpty.visibility = View.VISIBLE
     }
@@ -83,12 +83,11 @@ class FollowFragment : Hilt_FollowFragment() {
         // Copy the cached list for the selected tab instead of using it directly.
         // 0: followed, 1: followers, 2: follow requests, 3: blocked
         when (index) {
-            // The cached profile and the selected tab's list must be non-null, or the !! throws.
-            // An index outside 0..3 leaves the list empty.
-            0 -> newList.addAll(followedList!!)
-            1 -> newList.addAll(followerList!!)
-            2 -> newList.addAll(requestList!!)
-            3 -> newList.addAll(blockeList!!)
+            // A missing cached profile or list, or an index outside 0..3, leaves the list empty.
+            0 -> newList.addAll(followedList.orEmpty())
+            1 -> newList.addAll(followerList.orEmpty())
+            2 -> newList.addAll(requestList.orEmpty())
+            3 -> newList.addAll(blockeList.orEmpty())
         }
 
         // The empty label starts from the cached list and is updated again once the observer
