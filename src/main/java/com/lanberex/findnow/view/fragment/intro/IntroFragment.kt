@@ -76,9 +76,9 @@ class IntroFragment : Hilt_IntroFragment() {
         // Swiping is off, so pages change only through the adapter callbacks.
         binding.vpIntro.enableTouch = false
 
-        // Observed with the activity as owner, so this outlives the fragment's view. The initial
+        // Observed with the view's lifecycle as owner, so this ends with the fragment's view. The initial
         // false is ignored, and only true ends the loading and moves on.
-        vm.savePhoneBook.observe(mainActivity as LifecycleOwner){
+        vm.savePhoneBook.observe(viewLifecycleOwner as LifecycleOwner){
             if (it){
                 mainActivity.hideLoading()
                 goToSearch()
