@@ -39,6 +39,7 @@ class IntroViewModel @Inject constructor() : ViewModel() {
             null,
             null
         )
+        cursor?.close()
 
         viewModelScope.launch{
             try {
