@@ -72,12 +72,14 @@ class LanguageFragment : Hilt_LanguageFragment() {
                     val response = staticKeysUseCase.invoke(it.code ?: "")
                     val result = response.data
                     // Only a true result saves the code and leaves the screen; a false or null
-                    // result does nothing here.
+                    // result only hides the loading indicator.
                     if (result == true) {
                         // The code is stored only after the keys for it were fetched.
                         cache.languageCode = it.code ?: ""
                         (activity as MainActivity).updateBottomMenuTexts()
                         navigateToSplashActivity()
+                        mainActivity.hideLoading()
+                    } else {
                         mainActivity.hideLoading()
                     }
                 } catch (e: Exception) {
