@@ -3,6 +3,7 @@
 package com.google.android.gms.maps.model;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 public final class Marker {
     private final LatLng position;
@@ -25,5 +26,11 @@ public final class Marker {
 
     public void showInfoWindow() {
         if (title != null && !title.isEmpty()) infoWindow.setVisibility(View.VISIBLE);
+    }
+
+    /** Takes the marker (its icon and title) off the map. */
+    public void remove() {
+        View row = (View) infoWindow.getParent();
+        if (row != null && row.getParent() != null) ((ViewGroup) row.getParent()).removeView(row);
     }
 }

@@ -46,6 +46,8 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
     private lateinit var mMap: GoogleMap
 
     private val mMarkers = HashMap<String, Marker?>()
+    private var locationRef: DatabaseReference? = null
+    private var locationListener: ValueEventListener? = null
     var mapFragment: SupportMapFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -68,6 +70,12 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
         mapFragment?.getMapAsync(this)
     }
 
+    override fun onDestroyView() {
+        locationListener?.let { locationRef?.removeEventListener(it) }
+        locationListener = null
+        super.onDestroyView()
+    }
+
     private fun load() {
         arguments?.let { safeArgs ->
             binding.title = safeArgs.getString("name")
@@ -77,7 +85,7 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
             }
         }
 
-        vm.friendLocation.observe(mainActivity) { lng ->
+        vm.friendLocation.observe(viewLifecycleOwner) { lng ->
             GlobalScope.launch(Dispatchers.Main) {
                 // Runs on every emission, so each location update schedules another dismiss and
                 // hide after 3000 ms.
@@ -107,7 +115,9 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
         // A missing "guid" argument becomes an empty string, which is used as the child key.
         val theGuid = vm.guid.value.orEmpty()
         database = FirebaseDatabase.getInstance().reference
-        database.root.child("userLocations").child(theGuid).addValueEventListener(object : ValueEventListener {
+        val ref = database.root.child("userLocations").child(theGuid)
+        locationRef = ref
+        locationListener = ref.addValueEventListener(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError) {
                 noLocationDialog()
             }
@@ -136,6 +146,7 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
         // its visibility.
         if (locationForMap.latitude != 0.0) {
             try {
+                mMarkers.remove(vm.guid.value.orEmpty())?.remove()
                 mMarkers[vm.guid.value.orEmpty()] = mMap.addMarker(
                     MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
@@ -149,6 +160,7 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
                     val safeToLatLng = cacheManager.getSyncDataObject<LatLng?>("location", null, TypeToken.get(LatLng::class.java))
                     val userData = cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
                     val bitmapForMe = BitmapFactory.decodeResource(context?.resources, R.drawable.ic_you)
+                    mMarkers.remove("me")?.remove()
                     val meMarker = safeToLatLng?.let {
                         mMap.addMarker(
                             MarkerOptions()
@@ -187,8 +199,10 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
             } catch (e: Exception) { // retry with half the padding
                 // Integer halving before each retry, e.g. 100 → 50 → 25. mMarkers is keyed by guid
                 // and "me", so a retry overwrites entries instead of adding keys.
-                vm.paddingForMap /= 2
-                setMarker(bitmap, locationForMap)
+                if (vm.paddingForMap > 0) {
+                    vm.paddingForMap /= 2
+                    setMarker(bitmap, locationForMap)
+                }
                 e.printStackTrace()
             }
             binding.ivNavigation.visibility = View.VISIBLE
