@@ -51,11 +51,14 @@ class CreateProfileFragment : Hilt_CreateProfileFragment() {
             }
         }
         loadWebview()
-        vm.phone.observe(mainActivity, userPhoneObserver)
-        vm.userData.observe(mainActivity, userDataObserver)
+        vm.phone.observe(this, userPhoneObserver)
+        vm.userData.observe(this, userDataObserver)
 
         // A verification response hides the loading shown in onSuccess, then requests the profile.
-        vm.verifyResponse.observe(mainActivity){
+        // A response already held from before this view was created is not replayed.
+        val heldResponse = vm.verifyResponse.value
+        vm.verifyResponse.observe(viewLifecycleOwner){
+            if (it === heldResponse) return@observe
             mainActivity.hideLoading()
             vm.getProfile()
         }
