@@ -124,5 +124,10 @@ class CreateProfileViewModel @Inject constructor(
         _userData.postValue(profileResponse.data)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 
 }
