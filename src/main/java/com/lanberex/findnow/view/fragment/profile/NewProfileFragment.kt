@@ -62,6 +62,7 @@ class NewProfileFragment : Hilt_NewProfileFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { imgPath = it.getString("imgPath"); imageUri = it.getParcelable("imageUri") }
 
         // A cached phone number is shown read-only. An empty one leaves the field editable.
         val newNumber = cacheManager.getSyncData("user_phone", "") as String
@@ -120,17 +121,17 @@ class NewProfileFragment : Hilt_NewProfileFragment(){
         binding.newProfileViewModel = vm
         binding.lifecycleOwner = this
 
-        // These observers are bound to the activity's lifecycle, not the fragment view's.
-        vm.photoSaved.observe(mainActivity as LifecycleOwner) {
+        // These observers are bound to the fragment view's lifecycle.
+        vm.photoSaved.observe(viewLifecycleOwner) {
             apiResponse = it
             navigateToProfile(it)
         }
 
-        vm.userSaved.observe(mainActivity as LifecycleOwner) {
+        vm.userSaved.observe(viewLifecycleOwner) {
             navigateToProfile(it)
         }
 
-        vm.deletePhoto.observe(mainActivity as LifecycleOwner) {
+        vm.deletePhoto.observe(viewLifecycleOwner) {
             if (it) {
                 mainActivity.hideLoading()
             }
@@ -139,11 +140,11 @@ class NewProfileFragment : Hilt_NewProfileFragment(){
 
 
     /**
-     * Loading is hidden and navigation happens only on success.
+     * Loading is always hidden; navigation happens only on success.
      */
     private fun navigateToProfile(isSuccess:Boolean){
+        mainActivity.hideLoading()
         if (isSuccess){
-            mainActivity.hideLoading()
             mainActivity.navigationController.navigate(R.id.profileFragment)
         }
     }
@@ -162,6 +163,12 @@ class NewProfileFragment : Hilt_NewProfileFragment(){
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imgPath", imgPath)
+        outState.putParcelable("imageUri", imageUri)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
