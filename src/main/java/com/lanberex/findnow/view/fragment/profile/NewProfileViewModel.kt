@@ -97,7 +97,7 @@ class NewProfileViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // enqueue returns at once, so the catch below covers only errors thrown while
-                // building the call. A non-successful response posts nothing.
+                // building the call. A non-successful response posts false to photoSaved.
                 profileRepository.findNowApi.profilePhotoUpload(uploadImageFile, description)
                     .enqueue(object : Callback<SaveProfileResponse> {
                         override fun onResponse(
@@ -112,6 +112,8 @@ class NewProfileViewModel @Inject constructor(
                                     aresXDataStore.putSyncDataObject("user", it.data)
                                 }
                                 photoSaved.postValue(true)
+                            } else {
+                                photoSaved.postValue(false)
                             }
                         }
 
