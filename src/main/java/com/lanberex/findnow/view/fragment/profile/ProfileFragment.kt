@@ -98,7 +98,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             desk360Helper.startWithQuestion(vm.getDeleteAccountTopicID())
         }
 
-        vm.photoLoad.observe(requireActivity()) {
+        vm.photoLoad.observe(viewLifecycleOwner) {
             if (it) {
                 mainActivity.hideLoading()
             }
