@@ -39,7 +39,7 @@ class ProfileViewModel @Inject constructor(
     val followers = MutableLiveData(followData?.follower?.size)
     val followerRequest = MutableLiveData(followData?.followerRequest?.size)
     val blocked = MutableLiveData(followData?.blocked?.size)
-    var userName = MutableLiveData<String>("${profile?.name} ${profile?.surname}")
+    var userName = MutableLiveData<String>(if (profile != null) "${profile.name} ${profile.surname}" else "")
     var userPhoto = MutableLiveData<String>()
     var photoLoad = MutableLiveData(false)
     /**
