@@ -89,11 +89,11 @@ class InvitationFragment : Hilt_InvitationFragment() {
             }
         }
 
-        vm.requestStatus.observe(mainActivity, requestObserver)
+        vm.requestStatus.observe(viewLifecycleOwner, requestObserver)
 
         // Texts follow the mode: invitation clears the description, and a follow request fills all
         // three from localization keys.
-        vm.isInvitation.observe(mainActivity) {
+        vm.isInvitation.observe(viewLifecycleOwner) {
             if (it) {
                 vm.descriptionText.value = ""
                 vm.buttonText.value = aresXLocalization.getStaticKeyValue("SCENES_INVITE_SUBMIT")
@@ -108,7 +108,7 @@ class InvitationFragment : Hilt_InvitationFragment() {
             }
         }
 
-        vm.invitationErrorResponse.observe(mainActivity) {
+        vm.invitationErrorResponse.observe(viewLifecycleOwner) {
             mainActivity.hideLoading()
             try {
                 // A non-numeric errorCode throws from toInt and falls through to the generic error
