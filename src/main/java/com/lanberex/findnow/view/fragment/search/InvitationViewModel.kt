@@ -60,8 +60,8 @@ class InvitationViewModel @Inject constructor(
                 } catch (e: ApiException) {
                     try {
                         // The exception message is expected to hold the JSON error body.
-                        // JSONObject throws when it is not a JSON object, and that error is
-                        // dropped with no value posted.
+                        // JSONObject throws when it is not a JSON object, and that error
+                        // posts a failed request status instead.
                         val invitationErrorResponse = g.fromJson(
                             JSONObject(e.message).toString(),
                             InvitationErrorResponse::class.java
@@ -69,7 +69,8 @@ class InvitationViewModel @Inject constructor(
                         this@InvitationViewModel.invitationErrorResponse.value =
                             invitationErrorResponse
                     } catch (parseError: Exception) {
-                        // Error bodies that are not valid JSON are ignored
+                        // Error bodies that are not valid JSON report a failed request
+                        _requestStatus.value = false
                     }
                 }
             }
