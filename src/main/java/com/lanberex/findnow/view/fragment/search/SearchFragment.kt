@@ -115,6 +115,11 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
         return binding.root
     }
 
+    override fun onDestroy() {
+        if (::listener.isInitialized) locationManager.removeUpdates(listener)
+        super.onDestroy()
+    }
+
 
     fun firebaseSecurity() {
         // Once a success stores 1, later calls skip the request entirely.
@@ -226,9 +231,9 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState)
 
         vm.selectedCode.value = binding.cpCountryPicker.selectedCountryNameCode
-        // Observers are bound to the activity's lifecycle, not the fragment's view.
-        vm.searchResult.observe(mainActivity, searchObserver)
-        vm.searchPhoneErrorResponse.observe(mainActivity, searchErrorObserver)
+        // Observers are bound to the fragment's lifecycle, not the fragment's view.
+        vm.searchResult.observe(this, searchObserver)
+        vm.searchPhoneErrorResponse.observe(this, searchErrorObserver)
         val contactTitle = cacheManager.getSyncData(
             "my_contacts_tab_1",
             aresXLocalization.getStaticKeyValue("SCENES_CONTACTS_CIRCLE_LABEL")
@@ -289,7 +294,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
             vm.circleType.value = if (contactTitleList[position] == contactTitle) "2" else "1"
         }
 
-        vm.circleType.observe(mainActivity) {
+        vm.circleType.observe(viewLifecycleOwner) {
             titleAndDescState(it)
         }
 
@@ -335,7 +340,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
                 mainActivity.showLanding(actionType)
             }
         }
-        KeyboardVisibilityEvent.setEventListener(mainActivity,
+        KeyboardVisibilityEvent.setEventListener(mainActivity, viewLifecycleOwner,
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
                         // In family-only mode the spinner stays as checkJustFamily left it,
@@ -394,6 +399,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
                 })
                 .build()
         }
+        mGoogleApiClient?.connect()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -476,6 +482,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
             // A null context makes this cast throw; the surrounding catch then skips all location
             // setup.
             locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            if (::listener.isInitialized) locationManager.removeUpdates(listener)
             listener = SearchLocationListener()
             if (ActivityCompat.checkSelfPermission(
                     mainActivity,
