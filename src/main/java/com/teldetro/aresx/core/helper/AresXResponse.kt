@@ -72,10 +72,10 @@ object AresXResponse {
                             asJsonPrimitive.asBoolean
                         } else if (asJsonPrimitive.isNumber) {
                             when (T::class.java) {
-                                Int::class.java -> asJsonPrimitive.asInt
-                                Double::class.java -> asJsonPrimitive.asDouble
-                                Float::class.java -> asJsonPrimitive.asFloat
-                                Long::class.java -> asJsonPrimitive.asLong
+                                Int::class.javaObjectType -> asJsonPrimitive.asInt
+                                Double::class.javaObjectType -> asJsonPrimitive.asDouble
+                                Float::class.javaObjectType -> asJsonPrimitive.asFloat
+                                Long::class.javaObjectType -> asJsonPrimitive.asLong
                                 else -> asJsonPrimitive.asNumber
                             }
                         } else {
@@ -163,9 +163,9 @@ inline fun <reified T : Any> JsonPrimitive.getPrimitiveValue(): T = when {
  * Other number types get a plain Number, which casts only when T is Number or Any.
  */
 inline fun <reified T : Any> JsonPrimitive.getNumberValue(): T = when (T::class.java) {
-    Int::class.java -> asInt
-    Double::class.java -> asDouble
-    Float::class.java -> asFloat
-    Long::class.java -> asLong
+    Int::class.javaObjectType -> asInt
+    Double::class.javaObjectType -> asDouble
+    Float::class.javaObjectType -> asFloat
+    Long::class.javaObjectType -> asLong
     else -> asNumber
 } as T
