@@ -105,8 +105,8 @@ class AresXUtils(
         var netWorkCode = ""
         val telephonyManager =
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        if (telephonyManager.networkCountryIso.length > 3) {
-            netWorkCode = telephonyManager.networkCountryIso.substring(3)
+        if (telephonyManager.networkOperator.length > 3) {
+            netWorkCode = telephonyManager.networkOperator.substring(3)
         }
         return netWorkCode
     }
