@@ -44,11 +44,13 @@ class NetworkModule {
     @Named("logging")
     @JvmName("provideHttpLoggingInterceptor\$aresx_release")
     internal fun provideHttpLoggingInterceptor(): Interceptor {
-        // Each output line goes to Logcat under the "ARESX NETWORK" tag; BODY level logs headers
+        // Each output line goes to Logcat under the "ARESX NETWORK" tag, only when the
+        // "AresX_NETWORK" tag is loggable at DEBUG; BODY level logs headers
         // and full bodies.
         val interceptor = HttpLoggingInterceptor { message ->
-            Log.d("ARESX NETWORK", message)
-            Log.isLoggable("AresX_NETWORK", Log.DEBUG)
+            if (Log.isLoggable("AresX_NETWORK", Log.DEBUG)) {
+                Log.d("ARESX NETWORK", message)
+            }
         }.setLevel(HttpLoggingInterceptor.Level.BODY)
 
         return interceptor
