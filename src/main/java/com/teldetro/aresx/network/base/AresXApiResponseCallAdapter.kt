@@ -65,7 +65,7 @@ class AresXApiResponseCallAdapter(private val responseType: Type) :
         }
 
         override fun clone(): Call<AresXApiResponse<Type>> {
-            return this
+            return ApiResponseCall(call.clone())
         }
 
         override fun timeout(): Timeout = Timeout.NONE
