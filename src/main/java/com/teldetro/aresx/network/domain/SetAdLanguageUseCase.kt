@@ -51,6 +51,7 @@ class SetAdLanguageUseCase @Inject constructor(
                 }
             // Registered before the update so a ready event caused by the update is not missed.
             job.registerAdListener()
+            continuation.invokeOnCancellation { job.unRegisterAdListener() }
             heraAdListener = job
             object : AdShowing {}.updateAdProperties(parameters)
         } ?: continuation.resume(true)
