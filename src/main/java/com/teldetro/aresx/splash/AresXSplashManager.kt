@@ -360,10 +360,13 @@ class AresXSplashManager @Inject constructor(
         coroutineScope.launch {
 
             // Referrals are sent once, after both attribution and init are ready
-            if (isReferrals) return@launch
-            else if (attributionReady.not()) return@launch
-            else if (initResult.not()) return@launch
-            else {
+            synchronized(this@AresXSplashManager) {
+                if (isReferrals) return@launch
+                else if (attributionReady.not()) return@launch
+                else if (initResult.not()) return@launch
+                else isReferrals = true
+            }
+            run {
                 Logger.d("setReferrals running ..")
 
                 referralsUseCase.invoke(
@@ -428,10 +431,11 @@ class AresXSplashManager @Inject constructor(
                 )
             }
 
-            // A soft update also starts the IMMEDIATE flow. It starts only when Play reports an
-            // update available and allows IMMEDIATE. googleInAppUpdate is published either way.
+            // A soft update also starts the IMMEDIATE flow; only a forced one closes the app when
+            // cancelled. It starts only when Play reports an update available and allows IMMEDIATE.
+            // googleInAppUpdate is published either way.
             if ((updateState.forceUpdate == true || updateState.softUpdate == true) && isUpdateAvailable && isImmediateAllowed) {
-                startForceUpdate(appUpdateManager, appUpdateInfo)
+                startForceUpdate(appUpdateManager, appUpdateInfo, updateState.forceUpdate == true)
             }
         }
             .addOnFailureListener {
@@ -441,7 +445,8 @@ class AresXSplashManager @Inject constructor(
 
     private fun startForceUpdate(
         appUpdateManager: AppUpdateManager,
-        appUpdateInfo: AppUpdateInfo
+        appUpdateInfo: AppUpdateInfo,
+        isForced: Boolean
     ) {
         AresXActivityLifecycleCallback.runWithActivity { activity ->
             appUpdateManager
@@ -451,11 +456,11 @@ class AresXSplashManager @Inject constructor(
                     AppUpdateOptions.newBuilder(PlayAppUpdateType.IMMEDIATE).build()
                 )
                 .addOnCompleteListener {
-                    val result = it.result
-                    // Unless the update flow finished OK, the app is closed
-                    if (result == null || result != Activity.RESULT_OK) {
+                    val result = if (it.isSuccessful) it.result else null
+                    // Unless a forced update's flow finished OK, the app is closed
+                    if (isForced && (result == null || result != Activity.RESULT_OK)) {
                         // Any result other than RESULT_OK, including a cancelled flow, finishes
-                        // every activity in the task.
+                        // every activity in the task when the update is forced.
                         appUpdateManager.completeUpdate()
 
                         activity.finishAffinity()
