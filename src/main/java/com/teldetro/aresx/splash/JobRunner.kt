@@ -10,7 +10,7 @@ class JobRunner {
     var activity = WeakReference<Activity>(null)
         set(value) {
             field = value
-            // Each assignment runs at most one queued block; the rest wait for later assignments.
+            // Each assignment runs every queued block, in the order they were pushed.
             runQueue()
         }
     private val queue = LinkedList<(Activity) -> Unit>()
@@ -18,13 +18,13 @@ class JobRunner {
     fun push(block: (Activity) -> Unit) {
         activity.get()?.let {
             block(it)
-        } ?: queue.push(block)
+        } ?: queue.add(block)
     }
 
     private fun runQueue() {
         activity.get()?.let {
             try {
-                queue.pop()(it)
+                while (queue.isNotEmpty()) queue.pop()(it)
             } catch (e: NoSuchElementException) {
                 Log.d(
                     "JobRunner - runQueue",
