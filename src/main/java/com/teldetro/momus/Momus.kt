@@ -88,8 +88,9 @@ object Momus : MomusListener {
     }
 
     private fun logNetworkMessage(message: String) {
-        Log.d("MOMUS NETWORK", message)
-        Log.isLoggable("MOMUS NETWOR", Log.DEBUG)
+        if (Log.isLoggable("MOMUS NETWORK", Log.DEBUG)) {
+            Log.d("MOMUS NETWORK", message)
+        }
     }
 
     @JvmStatic
