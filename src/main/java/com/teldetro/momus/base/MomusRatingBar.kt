@@ -250,7 +250,7 @@ open class MomusRatingBar : View {
 
             val xOfRating = event.x //Touch coordinate
             if (xOfRating >= 0 && xOfRating <= width) {
-                val xPerStar = iconSize + margin//Width of each star
+                val xPerStar = iconSize + margin * 2//Width of each star
                 selectedAmount = getSelectedRating(xOfRating, xPerStar, stepSize)
 
                 // A tap in the first quarter of a star's width counts as no rating.
