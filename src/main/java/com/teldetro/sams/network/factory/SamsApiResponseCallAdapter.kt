@@ -50,7 +50,7 @@ class SamsApiResponseCallAdapter constructor(private val responseType: Type) :
         }
 
         override fun clone(): Call<SamsApiResponse<out Type?>> {
-            return this
+            return ApiResponseCall(call.clone())
         }
 
         override fun isCanceled(): Boolean {
