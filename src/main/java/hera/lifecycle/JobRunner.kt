@@ -28,11 +28,11 @@ class JobRunner {
     private val queue = LinkedList<(Activity) -> Unit>()
 
     fun push(block: (Activity) -> Unit) {
-        // Runs at once if the activity is reachable, else queues; push adds at the head, so queued
-        // jobs run newest first.
+        // Runs at once if the activity is reachable, else queues; jobs are added at the tail, so queued
+        // jobs run oldest first.
         activity.get()?.apply {
             block(this)
-        } ?: queue.push(block)
+        } ?: queue.add(block)
     }
 
     private fun runQueue() {
