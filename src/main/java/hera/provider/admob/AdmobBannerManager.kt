@@ -61,8 +61,10 @@ class AdmobBannerManager(private val admobManager: AdmobMediation) : BannerMedia
             adUnitId = adId
             adListener = object : AdListener() {
                 override fun onAdLoaded() = AdNotifier.publish(AdEvent.AdLoaded(AdConfig.BannerAd(action)))
-                override fun onAdFailedToLoad(errorCode: Int) =
+                override fun onAdFailedToLoad(errorCode: Int) {
+                    if (banners[action] === this@apply) preloaded.remove(action)
                     AdNotifier.publish(AdEvent.AdFailed(AdConfig.BannerAd(action), "$errorCode"))
+                }
                 override fun onAdImpression() = AdNotifier.publish(AdEvent.AdShown(AdConfig.BannerAd(action)))
                 override fun onAdClicked() = AdNotifier.publish(AdEvent.AdClicked(AdConfig.BannerAd(action)))
                 override fun onAdClosed() = AdNotifier.publish(AdEvent.AdClosed(AdConfig.BannerAd(action)))
