@@ -50,7 +50,7 @@ class AdmobRewardedManager(private val admobManager: AdmobMediation) :
         val ad = rewardedAds[action]
         if (ad == null || !ad.isLoaded) {
             "$action not loaded yet, loading before showing".log()
-            requestRewarded(activity, adId, action) { show(activity, adId, action, tag) }
+            requestRewarded(activity, adId, action) { if (rewardedAds[action]?.isLoaded == true) show(activity, adId, action, tag) }
             return
         }
         ad.show(activity, object : RewardedAdCallback() {
