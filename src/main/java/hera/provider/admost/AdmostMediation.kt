@@ -56,19 +56,21 @@ object AdmostMediation : Provider, Loggable {
         // fallback so loading can start even if init does not answer in time
         var timer: Timer? = Timer()
 
-        // Clearing timer marks onReadyToLoad as done. Each path checks timer != null first, so
-        // whichever of timeout or init answer runs first clears it and the other skips.
-        fun cancelTimer() {
-            timer?.cancel()
+        // Clearing timer marks onReadyToLoad as done. cancelTimer clears it under a lock and
+        // reports whether this call did so, so whichever of timeout or init answer runs first
+        // clears it and the other skips.
+        fun cancelTimer(): Boolean = synchronized(this) {
+            val current = timer ?: return false
+            current.cancel()
             timer = null
+            true
         }
 
         // After 5000 ms without an init answer, loading starts anyway.
         timer?.schedule(
             object : TimerTask() {
                 override fun run() {
-                    if (timer != null) {
-                        cancelTimer()
+                    if (cancelTimer()) {
                         onReadyToLoad()
                     }
                 }
@@ -78,8 +80,7 @@ object AdmostMediation : Provider, Loggable {
         AdMost.getInstance().init(
             configuration, object : AdMostInitListener {
                 override fun onInitCompleted() {
-                    if (timer != null) {
-                        cancelTimer()
+                    if (cancelTimer()) {
                         onReadyToLoad()
                     }
                 }
@@ -88,8 +89,7 @@ object AdmostMediation : Provider, Loggable {
                     // This is set even when the timeout already fired, so requests and shows made
                     // afterwards stop early.
                     initFailed = true
-                    if (timer != null) {
-                        cancelTimer()
+                    if (cancelTimer()) {
                         onReadyToLoad()
                     }
                 }
