@@ -1,6 +1,7 @@
 package hera.provider.admost
 
 import admost.sdk.AdMostView
+import admost.sdk.AdMostViewBinder
 import admost.sdk.listener.AdMostViewListener
 import android.app.Activity
 import android.view.View
@@ -31,6 +32,19 @@ class AdmostNativeManager(private val admostManager: AdmostMediation) :
             return
         }
         nativeAds.remove(action)?.destroy()
+        val layout = binder.nativeBinder
+        val adMostBinder = AdMostViewBinder.Builder(layout.layoutId).apply {
+            layout.titleId?.let { titleId(it) }
+            layout.textId?.let { textId(it) }
+            layout.callToActionId?.let { callToActionId(it) }
+            layout.iconImageId?.let { iconImageId(it) }
+            layout.mainImageId?.let { mainImageId(it) }
+            layout.backImageId?.let { backImageId(it) }
+            layout.attributionId?.let { attributionId(it) }
+            layout.privacyIconId?.let { privacyIconId(it) }
+            isRoundedMode(layout.isRoundedMode)
+            isFixed(layout.isFixed)
+        }.build()
         val view = AdMostView(activity, adId, object : AdMostViewListener {
             override fun onReady(network: String?, ecpm: Int, adView: View?) {
                 container.removeAllViews()
@@ -48,7 +62,7 @@ class AdmostNativeManager(private val admostManager: AdmostMediation) :
             override fun onClick(network: String?) {
                 AdNotifier.publish(AdEvent.AdClicked(AdConfig.NativeAd(action)))
             }
-        })
+        }, adMostBinder)
         nativeAds[action] = view
         view.load()
     }
