@@ -23,6 +23,7 @@ class IronsourceInterstitialManager(provider: IronsourceMediation) : Interstitia
         IronsourceInterstitialListener(this, provider)
     }
 
+    @Volatile
     internal var adOnScreen = false
         set(value) {
             field = value
@@ -45,6 +46,7 @@ class IronsourceInterstitialManager(provider: IronsourceMediation) : Interstitia
             } else onScreenTimer = null
         }
 
+    @Volatile
     override var adShowingInProgress = false
 
     override var globalTimer: Timer? = null
