@@ -42,14 +42,14 @@ class IronsourceRewardedListener(val provider: IronsourceMediation) : Loggable {
             ready = available
             val loaded = mutableSetOf<String>()
             // When available, every queued id gets AdLoaded and is removed. When unavailable, each
-            // one gets AdFailed with an empty id but stays queued, so a later true still answers
+            // one gets AdFailed with its own id but stays queued, so a later true still answers
             // it.
             waitingToLoad.forEach { waitingId ->
                 if (available) {
                     loaded.add(waitingId)
                     AdNotifier.publish(AdEvent.AdLoaded(getConfig(waitingId)))
                 } else {
-                    AdNotifier.publish(AdEvent.AdFailed(getConfig(), null))
+                    AdNotifier.publish(AdEvent.AdFailed(getConfig(waitingId), null))
                 }
             }
             waitingToLoad.removeAll(loaded)
