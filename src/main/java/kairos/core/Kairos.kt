@@ -87,18 +87,18 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * Each bucket takes scale factors below its bound; 3.0 and above give "xxxhdpi".
+ * Each bucket takes scale factors up to and including its bound; above 3.0 gives "xxxhdpi".
  */
 internal val Activity.dpi: String
     get() {
         val densityDpi = resources.displayMetrics.density
 
         return when {
-            densityDpi < 0.75 -> "ldpi"
-            densityDpi < 1 -> "mdpi"
-            densityDpi < 1.5 -> "hdpi"
-            densityDpi < 2 -> "xhdpi"
-            densityDpi < 3 -> "xxhdpi"
+            densityDpi <= 0.75 -> "ldpi"
+            densityDpi <= 1 -> "mdpi"
+            densityDpi <= 1.5 -> "hdpi"
+            densityDpi <= 2 -> "xhdpi"
+            densityDpi <= 3 -> "xxhdpi"
             else -> "xxxhdpi"
         }
     }
@@ -624,12 +624,14 @@ object Kairos {
                                 )
                         }
 
-                        result[site] = serviceResult
+                        synchronized(result) {
+                            result[site] = serviceResult
 
-                        // locations is replaced only after every service has answered. If any
-                        // request fails, the earlier map, empty at first, stays in use.
-                        if (locationServices.size == result.size) {
-                            locations = result
+                            // locations is replaced only after every service has answered. If any
+                            // request fails, the earlier map, empty at first, stays in use.
+                            if (locationServices.size == result.size) {
+                                locations = result
+                            }
                         }
                     }
 
@@ -1007,6 +1009,8 @@ object Kairos {
         environmentStyle: KairosEnvironmentStyle,
         action: String,
     ) {
+        this.getPageResponse = getPageResponse
+
         if (getPageResponse.data?.testPageId != null) {
             pageId = getPageResponse.data.testPageId
         }
