@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 import kairos.core.R
 
 /**
- * Shows an undimmed, transparent spinner dialog that the user cannot cancel and that closes itself
+ * Shows an undimmed, transparent spinner dialog that is not cancelable by default and that closes itself
  * when an AppCompatActivity host stops.
  */
 class KairosProgressDialog : LifecycleObserver {
@@ -77,7 +77,7 @@ class KairosProgressDialog : LifecycleObserver {
                         ResourcesCompat.getColor(resources, progressBarColor, null)
                     )
                 }
-            ).setCancelable(false)
+            ).setCancelable(isCancelable)
         }
 
         alert = alertBuilder?.show()
