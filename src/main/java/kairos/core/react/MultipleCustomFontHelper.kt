@@ -26,6 +26,9 @@ object MultipleCustomFontHelper {
 
     fun setTypeFaceForReact(context: Context, fontFields: Array<Field>, fonts: ArrayList<CustomFont>) {
         this.context = context
+        clearFontsFromClient.clear()
+        clearFontsFromServerSide.clear()
+        typeFaces.clear()
 
         val ltc = retrieveFontNames(fontFields, context)
         controlLocalfonts(fonts, ltc)
@@ -107,20 +110,20 @@ object MultipleCustomFontHelper {
 
         if (localFonts != null && localFonts.isNotEmpty()) {
 
-            localFonts.forEach { served ->
+            customFont.forEach { served ->
                 var checker = false
-                customFont.forEach { local ->
+                localFonts.forEach { local ->
                     if (served.name == local.name) {
                         // When the stored timestamp is not older, the file on disk is reused. If
                         // it cannot be loaded, the incoming font is downloaded instead.
-                        if (served.updatedAt >= local.updatedAt) {
+                        if (local.updatedAt >= served.updatedAt) {
                             try {
                                 val dir = context?.getExternalFilesDir("DeepWallFonts")
                                 val fontPath = fontFile(dir, local.name) ?: throw IOException("Invalid font name")
                                 val newFont = Typeface.createFromFile(fontPath)
                                 setFontToReact(local.name, newFont.style, newFont)
                             } catch (ex: Exception) {
-                                needToBeDownloaded.add(local)
+                                needToBeDownloaded.add(served)
                             }
                             checker = true
                         } else {
@@ -129,8 +132,8 @@ object MultipleCustomFontHelper {
                         }
                     }
                 }
-                // A stored entry with no name match, or one outdated by the incoming font, is
-                // downloaded from its stored url.
+                // An incoming font with no stored match, or whose stored entry is outdated, is
+                // downloaded from its incoming url.
                 if (!checker) {
                     needToBeDownloaded.add(served)
                 }
