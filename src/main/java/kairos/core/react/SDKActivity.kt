@@ -111,7 +111,7 @@ class SDKActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
             ArrayList::class.java,
             PageResponse.Data.PageProduct::class.java
         ).type
-        val pageProducts = gson.fromJson<List<PageResponse.Data.PageProduct>>(json, type) as ArrayList<PageResponse.Data.PageProduct>
+        val pageProducts = gson.fromJson<List<PageResponse.Data.PageProduct>>(json, type) as ArrayList<PageResponse.Data.PageProduct>?
 
         // React starts only after the first SKU emission, so the product prices in the props are
         // already known.
