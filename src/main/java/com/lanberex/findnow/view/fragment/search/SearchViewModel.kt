@@ -59,8 +59,8 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
                     } catch (e: ApiException) {
                         try {
                             // The ApiException message is expected to hold the error body as JSON;
-                            // if it doesn't parse, the failure is only logged and no error
-                            // response is posted.
+                            // if it doesn't parse, an empty error response is posted, which shows
+                            // the general error.
                             val errorJsonObject = JSONObject(e.message)
                             val errorResponse = g.fromJson(
                                 errorJsonObject.toString(),
@@ -70,6 +70,7 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
 
                         } catch (e: Exception) {
                             Log.e("SEARCHERROR_RESPONSE", e.message.toString())
+                            _searchPhoneErrorResponse.value = SearchPhoneErrorResponse("", "", "", null)
                         }
 
                     }
