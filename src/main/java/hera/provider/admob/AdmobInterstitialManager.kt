@@ -23,6 +23,7 @@ class AdmobInterstitialManager(
     // Every assignment cancels the previous 30 s timer. A non-null value starts a new one that
     // clears the marker and adShowingInProgress, so a dismiss that never arrives cannot block
     // later requests and shows for good.
+    @Volatile
     private var adOnScreen: String? = null
         set(value) {
             field = value
@@ -47,6 +48,7 @@ class AdmobInterstitialManager(
         }
 
     override val interstitialAds: MutableMap<String, AdmobInterstitialAd> = mutableMapOf()
+    @Volatile
     override var adShowingInProgress: Boolean = false
 
     override var canShowAd = true
