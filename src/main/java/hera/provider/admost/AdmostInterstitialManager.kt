@@ -25,6 +25,7 @@ class AdmostInterstitialManager(private val admostManager: AdmostMediation) :
      * starts. It also resets adShowingInProgress, so a lost dismiss callback cannot block ads for
      * good.
      */
+    @Volatile
     private var adOnScreen: String? = null
         set(value) {
             field = value
@@ -50,6 +51,7 @@ class AdmostInterstitialManager(private val admostManager: AdmostMediation) :
     override val interstitialAds: MutableMap<String, AdmostInterstitialAd> = mutableMapOf()
     override var globalTimer : Timer? = null
     override var canShowAd : Boolean = true
+    @Volatile
     override var adShowingInProgress: Boolean = false
 
 
