@@ -114,14 +114,12 @@ class AdmobManager {
         if (Constants.showAdd || (isAdEnabled() && lastShowedTimeIsLongerThanFifteenSecond(checkInterval))) {
             if (interstitialAd?.isLoaded == true) {
                 Constants.showAdd = false
-                Handler().postDelayed({}, 1300)
-
-                if (AdUtils.activityCheck()){
-                    // If either check fails nothing is shown and no callback fires.
-                    if (!Constants.landingState) {
+                Handler().postDelayed({
+                    if (AdUtils.activityCheck() && !Constants.landingState)
                         interstitialAd?.show()
-                    }
-                }
+                    else
+                        mAdInterface?.onFinished(true, "Admob")
+                }, 1300)
             } else if (interstitialAd?.isLoading==false){
                 // Display is deferred to onAdLoaded.
                 shouldShow=true
