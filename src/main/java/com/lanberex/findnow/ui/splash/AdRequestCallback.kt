@@ -48,7 +48,7 @@ class AdRequestCallback(
                             // neither result nor code leaves the status unchanged.
                             it.errorCode?.let {
                                 repository.apiError.errorCode = it
-                                repository.apiError.errorMessage = repository.apiError.errorMessage
+                                repository.apiError.errorMessage = response.body()?.meta?.errorMessage
                                 viewModel.adStatusChanged.value = false
                             }
                         }
