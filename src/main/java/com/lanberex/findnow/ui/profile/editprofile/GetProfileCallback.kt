@@ -33,7 +33,7 @@ class GetProfileCallback(private val profileRepository: ProfileRepository, priva
                         viewModel.isLoading.value = false
                     } ?: response.body()?.meta?.errorCode?.let { errorCode ->
                         profileRepository.apiError.errorCode = errorCode
-                        profileRepository.apiError.errorMessage = profileRepository.apiError.errorMessage
+                        profileRepository.apiError.errorMessage = response.body()?.meta?.errorMessage
                         viewModel.isLoading.value = false
                         viewModel.apiError.value = profileRepository.apiError
 
