@@ -31,7 +31,7 @@ class UpdateProfileCallback(private val profileRepository: ProfileRepository, pr
                         // code. Otherwise nothing is posted and isLoading stays as it was.
                         response.body()?.meta?.errorCode?.let { errorCode ->
                             profileRepository.apiError.errorCode = errorCode
-                            profileRepository.apiError.errorMessage = profileRepository.apiError.errorMessage
+                            profileRepository.apiError.errorMessage = response.body()?.meta?.errorMessage
                             viewModel.isLoading.value = false
                             viewModel.apiError.value = profileRepository.apiError
                         }
