@@ -36,7 +36,7 @@ class UpdateProfileImageCallback(private val profileRepository: ProfileRepositor
                 } else {
                     response.body()?.meta?.errorCode?.let { errorCode ->
                         profileRepository.apiError.errorCode = errorCode
-                        profileRepository.apiError.errorMessage = profileRepository.apiError.errorMessage
+                        profileRepository.apiError.errorMessage = response.body()?.meta?.errorMessage
                         viewModel.apiError.value = profileRepository.apiError
                         viewModel.isLoading.value = false
                     }
