@@ -40,7 +40,7 @@ class SendFollowRequestCallback(
                     // shared ApiError is published, then handling stops.
                     it.body()?.meta?.errorCode?.let { errorCode ->
                         repository.apiError.errorCode = errorCode
-                        repository.apiError.errorMessage = repository.apiError.errorMessage
+                        repository.apiError.errorMessage = it.body()?.meta?.errorMessage
                         val error = repository.apiError
                         viewModel.isLoading().value = false
                         viewModel.apiError.value = error
