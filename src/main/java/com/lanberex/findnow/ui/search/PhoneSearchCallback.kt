@@ -21,7 +21,7 @@ class PhoneSearchCallback(private val repository: SearchRepository, private val 
                     // Loading is not cleared on this path.
                     body()?.meta?.errorCode?.let { errorCode ->
                         repository.apiError.errorCode = errorCode
-                        repository.apiError.errorMessage = repository.apiError.errorMessage
+                        repository.apiError.errorMessage = body()?.meta?.errorMessage
                         viewModel.apiError.value = repository.apiError
                     }
 
