@@ -50,8 +50,7 @@ class DoGiftSubscribeCallback(
             } ?: response.body()?.meta?.let {
                 it.errorCode?.let {
                     repository.apiError.errorCode = it
-                    repository.apiError.errorMessage =
-                        repository.apiError.errorMessage
+                    repository.apiError.errorMessage = response.body()?.meta?.errorMessage
                     val err = repository.apiError
                     viewModel.isLoading.value = false
                     viewModel.apiError.value = err.errorMessage
