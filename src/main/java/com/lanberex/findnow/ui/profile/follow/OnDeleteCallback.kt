@@ -23,7 +23,7 @@ class OnDeleteCallback(
                 it.isSuccessful -> {
 
                     // A successful body with meta posts that meta and ends handling. A null body
-                    // or null meta posts nothing and leaves loading on.
+                    // or null meta posts nothing and only turns loading off.
                     it.body()?.let { deleteResponse ->
                         deleteResponse.meta?.let { meta ->
                             viewModel.isLoading().value = false
@@ -39,6 +39,7 @@ class OnDeleteCallback(
                         viewModel.isLoading().value = false
                         viewModel.apiError.value = error
                     }
+                    viewModel.isLoading().value = false
                 }
                 else -> {
 
