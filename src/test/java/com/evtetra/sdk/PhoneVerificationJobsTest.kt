@@ -131,6 +131,37 @@ class PhoneVerificationJobsTest {
         }
     }
 
+    /** A flash call that rings after the user left the app and came back is still taken. */
+    @Test
+    fun flashCallAfterLeavingTheAppTakesTheRingingNumber() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("en", "TR"))
+        try {
+            openVerification { grantCallPermissions() }
+            host.perform("type etPhoneNumber 5321234504")
+            host.perform("tap clContinueButton")
+            host.perform("tap Call")
+            host.leaveAndReturn()
+            ring(issued("905321234504")["callerNumber"].asString)
+            assertTrue(issued("905321234504")["validated"].asBoolean)
+            assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    private fun grantCallPermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+        Manifest.permission.READ_CALL_LOG, Manifest.permission.ACCESS_NETWORK_STATE)
+
+    /** The system's phone-state broadcast of a ringing call from that number. */
+    private fun ring(caller: String) {
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, caller))
+        host.settle(3000)
+    }
+
     @Test
     fun inboundSmsAndWhatsAppHandTheCodeToTheMessagingApps() {
         val locale = Locale.getDefault()

@@ -90,6 +90,14 @@ public final class AppHost {
         }
     }
 
+    /** The user leaves the app for a moment and comes back: the top activity stops, then starts again. */
+    public void leaveAndReturn() {
+        stack.peek().pause().stop();
+        settle(500);
+        stack.peek().restart().resume();
+        settle(500);
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

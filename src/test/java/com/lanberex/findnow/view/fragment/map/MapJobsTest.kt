@@ -26,7 +26,7 @@ class MapJobsTest {
      * Job 8: the followed tab opens a person's map. Once the map is ready MapFragment reads userLocations/<guid>:
      * the person's marker (their name) stands at their place and the own one (the cached location) at ours, both
      * inside the map after the camera fits them. Whole-number coordinates, which the database hands back as Long,
-     * are skipped.
+     * are skipped; a move shows the person once, at the new place.
      */
     @Test
     fun followedPersonsMarkerStandsWhereTheyAre() {
@@ -56,6 +56,11 @@ class MapJobsTest {
         StubBackend.call("PUT", "/_rtdb/userLocations/${other.guid}.json", """{"date":"17.12.2026 12:01","x":41,"y":29}""")
         host.settle(3000)
         assertEquals(shown, host.markers())
+
+        // a move shows the person once, at the new place
+        other.shareLocation(41.0203, 28.9871)
+        settleUntil(host) { host.markers().contains("Mira at 41.0203,28.9871") }
+        assertEquals(listOf("Ayla at 41.0082,28.9784", "Mira at 41.0203,28.9871"), host.markers().sorted())
     }
 
 }
