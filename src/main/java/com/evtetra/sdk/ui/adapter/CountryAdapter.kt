@@ -15,7 +15,7 @@ internal class CountryAdapter : RecyclerView.Adapter<CountryViewHolder>() {
     var listener: CountryItemClickListener? = null
     private var countryList: List<CountryUiModel> = emptyList()
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, p1: Int): CountryViewHolder = CountryViewHolder(
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CountryViewHolder = CountryViewHolder(
         LayoutInflater
             .from(viewGroup.context)
             .inflate(resource, viewGroup, false)
