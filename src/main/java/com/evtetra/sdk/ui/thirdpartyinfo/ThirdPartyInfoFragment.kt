@@ -159,16 +159,16 @@ class ThirdPartyInfoFragment :
             ) {
                 MessageDialog.newInstance(message = viewModel.description.value.toString())
                     .doOnPositiveClicked {
-                        viewModel.selectedValidationMethod?.let { it1 ->
+                        viewModel.selectedValidationMethod?.let { method ->
                             viewModel.startValidation(
-                                it1
+                                method
                             )
                         }
                     }
                     .show(childFragmentManager, tag)
             } else {
                 // When no method is selected, the tap does nothing.
-                viewModel.selectedValidationMethod?.let { it1 -> viewModel.startValidation(it1) }
+                viewModel.selectedValidationMethod?.let { method -> viewModel.startValidation(method) }
             }
         }
     }
