@@ -108,31 +108,31 @@ internal fun String.formatPhoneNumber(
     // returns the receiver unchanged. Digits beyond the format are dropped.
     return try {
         var writeIndex = 0
-        var temp1 = ""
+        var formattedPhone = ""
         // Format "### ### ## ##" with "5321234567" and code "+90" gives "+90 532 123 45 67".
         for (index in 0 until msisdnFormat.length) {
             if ((msisdnFormat[index]).equals('#')) {
-                temp1 += phone[writeIndex]
+                formattedPhone += phone[writeIndex]
                 writeIndex++
             }
             if (msisdnFormat[index].equals(' ')) {
-                temp1 += " "
+                formattedPhone += " "
             }
             if (msisdnFormat[index].equals('-')) {
-                temp1 += "-"
+                formattedPhone += "-"
                 writeIndex++
             }
         }
         // An empty format returns the stripped digits.
-        if (temp1.isNullOrEmpty()) {
+        if (formattedPhone.isNullOrEmpty()) {
             return phone
         }
 
         if (countryPhoneCode.isNullOrEmpty()) {
-            return temp1
+            return formattedPhone
         }
 
-        "$countryPhoneCode $temp1"
+        "$countryPhoneCode $formattedPhone"
 
     } catch (e: Exception) {
         this
