@@ -107,9 +107,9 @@ class FlashCallVm : VkBaseViewModel() {
     }
 
     fun showWrongPhoneNumber() {
-        val textOne = localizationRepository.getString("android.alert.invalidPhone.message")
-        val successModel = MessageDialogModel(message = textOne, title = "android.alert.general.title")
-        errorDialogModel.postValue(successModel)
+        val message = localizationRepository.getString("android.alert.invalidPhone.message")
+        val dialogModel = MessageDialogModel(message = message, title = "android.alert.general.title")
+        errorDialogModel.postValue(dialogModel)
     }
 
     // Counts down once per second from the timeout (300 by default) and posts Expired when done.
