@@ -214,14 +214,14 @@ fun EditText.formatPhoneNumber(maxLength: Int) {
 
 fun View.keyboardShowHideListener(showListener: () -> Unit, hideListener: () -> Unit) {
     viewTreeObserver.addOnGlobalLayoutListener {
-        val r = Rect()
-        // r will be populated with the coordinates of your view that area still visible.
-        getWindowVisibleDisplayFrame(r)
+        val visibleFrame = Rect()
+        // visibleFrame will be populated with the coordinates of your view that area still visible.
+        getWindowVisibleDisplayFrame(visibleFrame)
 
         val screenHeight: Int = rootView.height
-        // r.bottom is the position above soft keypad or device button.
-        // if keypad is shown, the r.bottom is smaller than that before.
-        val keypadHeight = screenHeight - (r.bottom - r.top)
+        // visibleFrame.bottom is the position above soft keypad or device button.
+        // if keypad is shown, the visibleFrame.bottom is smaller than that before.
+        val keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top)
         // Runs on every global layout, not only when the keyboard changes, so either callback may
         // fire repeatedly. Example: a root height of 2000 px with a visible frame of 0 to 1200
         // gives 800, which is over 500, so showListener runs.
