@@ -188,12 +188,12 @@ fun EditText.formatPhoneNumber(maxLength: Int) {
 
         }
 
-        override fun afterTextChanged(e: Editable?) {
+        override fun afterTextChanged(editable: Editable?) {
             // Text of two characters or fewer is left as typed. Otherwise "+", "(" and ")" are
             // stripped, e.g. "+1(555)" becomes "1555".
-            if (isCanChange && e.toString().length > 2) {
+            if (isCanChange && editable.toString().length > 2) {
                 isCanChange = false
-                val value = e.toString()
+                val value = editable.toString()
                     .replace("+", "")
                     .replace("(", "")
                     .replace(")", "")
