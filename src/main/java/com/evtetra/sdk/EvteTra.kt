@@ -78,7 +78,7 @@ object EvteTra {
             appPackageName = resultActivity.packageName
             val intent = Intent(resultActivity, VerificationActivity::class.java)
             // Request code 2101 must match the check in onActivityResult.
-            resultActivity.startActivityForResult(intent, 2101)
+            resultActivity.startActivityForResult(intent, VerificationActivity.REQ_CODE)
         }
     }
 
@@ -147,12 +147,12 @@ object EvteTra {
             if (resultFragment.activity == null)
                 return
             val intent = Intent(fragment.context, VerificationActivity::class.java)
-            fragment.startActivityForResult(intent, 2101)
+            fragment.startActivityForResult(intent, VerificationActivity.REQ_CODE)
         }
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 2101) {
+        if (requestCode == VerificationActivity.REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // A RESULT_OK with no data or no extras neither notifies nor clears the listener.
                 data?.also { resultIntent ->
