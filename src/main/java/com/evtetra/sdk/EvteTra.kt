@@ -115,10 +115,10 @@ object EvteTra {
         var checkSessionId: String? = null
         // Blocks the calling thread until the network check on Dispatchers.IO returns.
         runBlocking {
-            val validationResult = withContext(Dispatchers.IO) {
+            val response = withContext(Dispatchers.IO) {
                 validationRepository.checkValidation(refId)
             }
-            when (val response = validationResult) {
+            when (response) {
                 is Resource.Success -> {
                     val sessionId = response.data.result.sessionId
                     // A null sessionId returns null, so the caller goes on to launch the UI.
