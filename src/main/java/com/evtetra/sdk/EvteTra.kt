@@ -210,13 +210,13 @@ object EvteTra {
         countryCode = ""
     }
 
-    val c: String?
+    val currentClientKey: String?
         get() = clientKey
 
-    val p: String
+    val currentPackageName: String
         get() = appPackageName
 
-    val s: String?
+    val currentClientSecret: String?
         get() = clientSecret
 
     val listener: VerifyCompleteListener?

@@ -19,9 +19,9 @@ internal abstract class BaseRepository {
     /** Client credentials from the manifest meta-data, the app package and the UI language. */
     protected val defaultHeader: Map<String, String>
         get() = mapOf(
-            NetworkConstants.HEADER_CLIENT_KEY to EvteTra.c.orEmpty(),
-            NetworkConstants.HEADER_CLIENT_SECRET to EvteTra.s.orEmpty(),
-            NetworkConstants.HEADER_PACKAGE to EvteTra.p,
+            NetworkConstants.HEADER_CLIENT_KEY to EvteTra.currentClientKey.orEmpty(),
+            NetworkConstants.HEADER_CLIENT_SECRET to EvteTra.currentClientSecret.orEmpty(),
+            NetworkConstants.HEADER_PACKAGE to EvteTra.currentPackageName,
             NetworkConstants.HEADER_LANGUAGE to language,
             NetworkConstants.HEADER_SDK_VERSION to NetworkConstants.SDK_VERSION
         )
