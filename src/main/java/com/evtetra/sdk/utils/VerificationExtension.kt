@@ -101,7 +101,7 @@ internal fun List<ProviderListItem>.tideUpThirdPartyApps(): List<ProviderListIte
     val thirdPartyApps = mutableListOf<ProviderListItem>().also {
         it.addAll(this)
     }
-    val packageLocations = packageNames.map { it ->
+    packageNames.map { it ->
         val index = thirdPartyApps.indexOfFirst { item ->
             item.appPackage == it.packageName
         }
