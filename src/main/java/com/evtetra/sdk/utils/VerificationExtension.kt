@@ -101,9 +101,9 @@ internal fun List<ProviderListItem>.tideUpThirdPartyApps(): List<ProviderListIte
     val thirdPartyApps = mutableListOf<ProviderListItem>().also {
         it.addAll(this)
     }
-    packageNames.map { it ->
+    packageNames.map { validationApp ->
         val index = thirdPartyApps.indexOfFirst { item ->
-            item.appPackage == it.packageName
+            item.appPackage == validationApp.packageName
         }
         // Per known package name, only the first matching item is removed when isInstall returns
         // false. Items with other package names always stay.
