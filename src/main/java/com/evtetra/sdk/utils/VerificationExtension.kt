@@ -95,7 +95,7 @@ internal fun EvteTraScreen.factoryFragment(): BaseFragment<*, *> {
 }
 
 @JvmSynthetic
-internal fun List<ProviderListItem>.tideUpThirdPartyApps(): List<ProviderListItem> {
+internal fun List<ProviderListItem>.tidyUpThirdPartyApps(): List<ProviderListItem> {
     val packageNames = ValidationAppPackageName.values()
     // Works on a copy, so the receiver list is left unchanged.
     val thirdPartyApps = mutableListOf<ProviderListItem>().also {

@@ -6,7 +6,7 @@ import com.evtetra.sdk.core.di.RepositoryModule
 import com.evtetra.sdk.core.model.response.init.ProviderListItem
 import com.evtetra.sdk.ui.uimodel.CountryUiModel
 import com.evtetra.sdk.utils.postText
-import com.evtetra.sdk.utils.tideUpThirdPartyApps
+import com.evtetra.sdk.utils.tidyUpThirdPartyApps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ internal class ProviderVm : VkBaseViewModel() {
     }
 
     fun loadProviders() {
-        providerList.value = userRepository.getSelectedCountryProviders().tideUpThirdPartyApps()
+        providerList.value = userRepository.getSelectedCountryProviders().tidyUpThirdPartyApps()
     }
 
     fun selectProvider(provider: ProviderListItem) {
