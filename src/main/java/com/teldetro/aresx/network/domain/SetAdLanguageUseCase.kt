@@ -23,11 +23,11 @@ class SetAdLanguageUseCase @Inject constructor(
      */
     override suspend fun execute(parameters: String): Boolean = suspendCancellableCoroutine { continuation ->
         AresXConfigObject.configData?.heraApiKey?.let {
-            val job =
+            val adListener =
                 object : AdListener {
                     // Guards the continuation so it is resumed at most once, even if onAdsReady
                     // fires again.
-                    val ab = AtomicBoolean(false)
+                    val resumed = AtomicBoolean(false)
 
                     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
                     override fun registerAdListener() {
@@ -44,15 +44,15 @@ class SetAdLanguageUseCase @Inject constructor(
                         // Detaches first so later ready events are not delivered to this one-shot
                         // listener.
                         unRegisterAdListener()
-                        if (ab.compareAndSet(false, true)) {
+                        if (resumed.compareAndSet(false, true)) {
                             continuation.resume(true)
                         }
                     }
                 }
             // Registered before the update so a ready event caused by the update is not missed.
-            job.registerAdListener()
-            continuation.invokeOnCancellation { job.unRegisterAdListener() }
-            heraAdListener = job
+            adListener.registerAdListener()
+            continuation.invokeOnCancellation { adListener.unRegisterAdListener() }
+            heraAdListener = adListener
             object : AdShowing {}.updateAdProperties(parameters)
         } ?: continuation.resume(true)
     }
