@@ -24,19 +24,19 @@ class StaticKeysUseCase @Inject constructor(
     override suspend fun execute(parameters: String): Boolean {
         return coroutineScope {
             // All three steps run concurrently. If one throws, coroutineScope cancels the others.
-            val get = async { getStaticKeys(parameters) }
-            val ad = async {
+            val staticKeys = async { getStaticKeys(parameters) }
+            val adLanguage = async {
                 setAdLanguageUseCase.invoke(parameters) is Result.Success
             }
-            val paywall = async {
+            val paywallLanguage = async {
                 setPaywallLanguageUseCase.invoke(parameters) is Result.Success
             }
-            val getResult = get.await()
+            val staticKeysLoaded = staticKeys.await()
             // True only when all three succeed. On a static-keys failure the other results go
             // unread, but coroutineScope still waits for them to finish.
-            val result = if (!getResult) false else if (!ad.await()) false else paywall.await()
+            val result = if (!staticKeysLoaded) false else if (!adLanguage.await()) false else paywallLanguage.await()
             // The language is stored as soon as the static keys were loaded
-            if (getResult)
+            if (staticKeysLoaded)
                 aresXUtils.language = parameters
             result
         }
