@@ -211,9 +211,9 @@ object Momus : MomusListener {
         // Any exception from creating the manager, requesting or launching the review lands in
         // onFailure.
         runCatching {
-            val managerInfo = ReviewManagerFactory.create(activity)
-            val reviewInfo = managerInfo.requestReview()
-            managerInfo.launchReview(
+            val reviewManager = ReviewManagerFactory.create(activity)
+            val reviewInfo = reviewManager.requestReview()
+            reviewManager.launchReview(
                 activity,
                 reviewInfo
             )
