@@ -15,13 +15,13 @@ import retrofit2.http.POST
 internal interface MomusApiService {
     @POST("config/fetch")
     suspend fun fetch(
-        @Header("appkey") token: String,
+        @Header("appkey") appKey: String,
         @Body body: FetchConfigRequest
     ): MomusApiResponse<ConfigResponse>
 
     @POST("rate")
     suspend fun rate(
-        @Header("appkey") token: String,
+        @Header("appkey") appKey: String,
         @Body body: RateRequest
     ): MomusApiResponse<Unit>
 }
