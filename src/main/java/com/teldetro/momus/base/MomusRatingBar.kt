@@ -121,8 +121,8 @@ open class MomusRatingBar : View {
         post { requestLayout() }
     }
 
-    private fun createFilledClipDrawable(d: Drawable) {
-        overlayDrawable = ClipDrawable(d, Gravity.LEFT, ClipDrawable.HORIZONTAL)
+    private fun createFilledClipDrawable(drawable: Drawable) {
+        overlayDrawable = ClipDrawable(drawable, Gravity.LEFT, ClipDrawable.HORIZONTAL)
         overlayDrawable!!.setBounds(0, 0, iconSize, iconSize)
     }
 
