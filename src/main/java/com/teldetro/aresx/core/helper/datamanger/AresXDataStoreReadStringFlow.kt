@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AresXDataStoreReadStringFlow(
-    private val thisFlowOfPreferences: Flow<Preferences>,
+    private val upstream: Flow<Preferences>,
     private val key: String,
     private val defaultValue: String
 ) : Flow<String> {
@@ -15,7 +15,7 @@ internal class AresXDataStoreReadStringFlow(
      * key and default.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        thisFlowOfPreferences.collect(
+        upstream.collect(
             AresXDataStoreReadStringFlowCollector(
                 collector,
                 key,

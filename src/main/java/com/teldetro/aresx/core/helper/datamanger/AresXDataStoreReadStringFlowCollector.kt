@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * key did not change.
  */
 internal class AresXDataStoreReadStringFlowCollector(
-    private val thisCollectorString: FlowCollector<String>,
+    private val collector: FlowCollector<String>,
     private val key: String,
     private val defaultValue: String
 ) : FlowCollector<Preferences> {
@@ -35,6 +35,6 @@ internal class AresXDataStoreReadStringFlowCollector(
         // Null when the key is absent; defaultValue is emitted instead.
         val safeElement: String? = value[preferencesKey]
         val elementToSet = safeElement ?: defaultValue
-        thisCollectorString.emit(elementToSet)
+        collector.emit(elementToSet)
     }
 }

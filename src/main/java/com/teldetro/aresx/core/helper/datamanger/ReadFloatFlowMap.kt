@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadFloatFlowMap(
-    private val thisUnsafeTransform: Flow<Preferences>,
+    private val upstream: Flow<Preferences>,
     private val store: AresXDataStore,
     private val keyName: String,
     private val defaultValue: Float
 ): Flow<Float>{
     /**
-     * Each collect subscribes to thisUnsafeTransform again, with a new mapping collector.
+     * Each collect subscribes to upstream again, with a new mapping collector.
      */
     override suspend fun collect(collector: FlowCollector<Float>) {
-        thisUnsafeTransform.collect(ReadFloatFlowMapCollector(collector, store, keyName, defaultValue))
+        upstream.collect(ReadFloatFlowMapCollector(collector, store, keyName, defaultValue))
     }
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each Preferences snapshot into the float stored under keyName and passes it to
- * thisUnsafeFlow, one value per snapshot.
+ * collector, one value per snapshot.
  */
 internal class ReadFloatFlowMapCollector(
-    private val thisUnsafeFlow: FlowCollector<Float>,
+    private val collector: FlowCollector<Float>,
     private val store: AresXDataStore,
     private val keyName: String,
     private val defaultValue: Float
@@ -41,6 +41,6 @@ internal class ReadFloatFlowMapCollector(
 
         // A missing key emits defaultValue instead of skipping the snapshot.
         val tranformValue = preferences[key] ?: defaultValue
-        return thisUnsafeFlow.emit(tranformValue)
+        return collector.emit(tranformValue)
     }
 }
