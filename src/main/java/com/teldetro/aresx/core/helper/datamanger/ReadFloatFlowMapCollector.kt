@@ -23,7 +23,6 @@ internal class ReadFloatFlowMapCollector(
 
 ):FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val preferences = value
         // Pick the preferences key type that matches the stored value's class
         val kClass: KClass<*> = Float::class
         // kClass is always Float::class here, so this yields floatPreferencesKey(keyName),
@@ -40,7 +39,6 @@ internal class ReadFloatFlowMapCollector(
         } as Preferences.Key<Float>
 
         // A missing key emits defaultValue instead of skipping the snapshot.
-        val tranformValue = preferences[key] ?: defaultValue
-        return collector.emit(tranformValue)
+        return collector.emit(value[key] ?: defaultValue)
     }
 }
