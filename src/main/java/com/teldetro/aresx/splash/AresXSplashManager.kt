@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.orhanobut.logger.Logger
 import com.teldetro.aresx.core.base.DataState
+import com.teldetro.aresx.core.data.AresXConstant
 import com.teldetro.aresx.core.helper.AresXResponse
 import com.teldetro.aresx.core.helper.AresXUtils
 import com.teldetro.aresx.core.helper.FirebaseLogger
@@ -272,7 +273,7 @@ class AresXSplashManager @Inject constructor(
         setStateForException(result.message)
 
         // The first failure retries through registration, later ones give up
-        if (initFailCounter < 2) {
+        if (initFailCounter < AresXConstant.INIT_FAIL_COUNT_NUMBER) {
             registerApp()
         } else {
             setStateForInit(false)
