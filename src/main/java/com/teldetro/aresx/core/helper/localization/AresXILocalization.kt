@@ -11,10 +11,10 @@ interface AresXILocalization {
 
     /**
      * Function to listen to changes in a particular static key.
-     * @param value The static key to be listened to.
+     * @param key The static key to be listened to.
      * @return A LiveData object containing the static key's value.
      */
-    fun listenStaticKey(value: String): LiveData<String?>
+    fun listenStaticKey(key: String): LiveData<String?>
 
     /**
      * Function to listen to changes in all static keys.

@@ -69,11 +69,11 @@ class AresXLocalization @Inject constructor(
 
     /**
      * Observes changes to a single static key and returns its associated value.
-     * @param value String - the key to observe.
+     * @param key String - the key to observe.
      * @return LiveData<String?> - the associated value of the key or null if not found.
      */
-    override fun listenStaticKey(value: String): LiveData<String?> =
-        staticKeys.map { it[value] }.asLiveData()
+    override fun listenStaticKey(key: String): LiveData<String?> =
+        staticKeys.map { it[key] }.asLiveData()
 
     /**
      * Observes changes to all static keys and returns their associated values.
