@@ -97,10 +97,10 @@ class AresXDialogActivity : AppCompatActivity() {
 
     /**
      * Dismisses all the given dialogs.
-     * @param dialog The dialogs to dismiss.
+     * @param dialogs The dialogs to dismiss.
      */
-    private fun dismissAllDialog(vararg dialog: AlertDialog) {
-        dialog.forEach {
+    private fun dismissAllDialog(vararg dialogs: AlertDialog) {
+        dialogs.forEach {
             if (it.isShowing) {
                 it.dismiss()
             }
