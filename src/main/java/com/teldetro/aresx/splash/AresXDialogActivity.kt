@@ -59,13 +59,12 @@ class AresXDialogActivity : AppCompatActivity() {
         // presses and outside touches are both ignored.
         if (!errorMessage.isNullOrEmpty()) {
             errorDialog.setMessage(errorMessage)
-            val dialog = errorDialog
             val activity = this@AresXDialogActivity
             errorDialog.setButton(
                 DialogInterface.BUTTON_POSITIVE,
                 getString(android.R.string.ok)
             ) { _, _ ->
-                dialog.dismiss()
+                errorDialog.dismiss()
                 // Opens the home screen in a new, cleared task before this app's activities are
                 // finished and the process ends.
                 Intent(Intent.ACTION_MAIN).apply {
