@@ -59,34 +59,34 @@ class AdmostInterstitialAd(action: String,
 
 
     override val platformListener: AdMostFullScreenCallBack = object : AdMostFullScreenCallBack {
-        override fun onShown(p0: String?) {
-            "On Shown :$p0".log()
+        override fun onShown(network: String?) {
+            "On Shown :$network".log()
             AdNotifier.publish(AdEvent.AdShown(AdConfig.InterstitialAd(action)))
             listener.adOnScreen(true)
 
         }
 
-        override fun onFail(p0: Int) {
-            "onFail :$p0".log()
+        override fun onFail(errorCode: Int) {
+            "onFail :$errorCode".log()
             // This is set before onLoaded() so that a show() re-entered from it takes the failed
             // branch instead of waiting again.
             failed = true
             listener.adOnFailed()
             // a pending show() waits on onLoaded and will see the failed state
             onLoaded()
-            AdNotifier.publish(AdEvent.AdFailed(AdConfig.InterstitialAd(action),"$p0"))
+            AdNotifier.publish(AdEvent.AdFailed(AdConfig.InterstitialAd(action),"$errorCode"))
         }
 
-        override fun onComplete(p0: String?) {
-            "On Complete :$p0".log()
+        override fun onComplete(network: String?) {
+            "On Complete :$network".log()
         }
 
-        override fun onStatusChanged(p0: Int) {
-            "On Status Changed:$p0".log()
+        override fun onStatusChanged(statusCode: Int) {
+            "On Status Changed:$statusCode".log()
         }
 
-        override fun onReady(p0: String?, p1: Int) {
-            "OnReady: $p0".log()
+        override fun onReady(network: String?, ecpm: Int) {
+            "OnReady: $network".log()
             AdNotifier.publish(AdEvent.AdLoaded(AdConfig.InterstitialAd(action)))
             // Cleared on every ready, so an ad that failed earlier and then loads can still be
             // shown.
@@ -94,8 +94,8 @@ class AdmostInterstitialAd(action: String,
             onLoaded()
         }
 
-        override fun onDismiss(p0: String?) {
-            "On Dismiss :$p0".log()
+        override fun onDismiss(message: String?) {
+            "On Dismiss :$message".log()
             AdNotifier.publish(AdEvent.AdClosed(AdConfig.InterstitialAd(action)))
             // Removes this action from the manager's map. listener.onDismiss() removes it again,
             // which only returns null on the missing key.
@@ -106,7 +106,7 @@ class AdmostInterstitialAd(action: String,
             listener.adOnScreen(false)
         }
 
-        override fun onClicked(p0: String?) {
+        override fun onClicked(network: String?) {
             "clicked".log()
             AdNotifier.publish(AdEvent.AdClicked(AdConfig.InterstitialAd(action)))
         }

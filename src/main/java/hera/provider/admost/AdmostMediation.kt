@@ -85,7 +85,7 @@ object AdmostMediation : Provider, Loggable {
                     }
                 }
 
-                override fun onInitFailed(p0: Int) {
+                override fun onInitFailed(errorCode: Int) {
                     // This is set even when the timeout already fired, so requests and shows made
                     // afterwards stop early.
                     initFailed = true
