@@ -31,10 +31,10 @@ class IronsourceInterstitialListener(
             interstitialManager.adOnScreen = true
         }
 
-        override fun onInterstitialAdLoadFailed(p0: IronSourceError?) {
-            Logger.log("HERA", "${this@IronsourceInterstitialListener.javaClass.simpleName}: onFail :${p0?.errorMessage}", null)
+        override fun onInterstitialAdLoadFailed(error: IronSourceError?) {
+            Logger.log("HERA", "${this@IronsourceInterstitialListener.javaClass.simpleName}: onFail :${error?.errorMessage}", null)
             interstitialManager.adShowingInProgress = false
-            AdNotifier.publish(AdEvent.AdFailed(config, "$p0"))
+            AdNotifier.publish(AdEvent.AdFailed(config, "$error"))
             // Runs once and is then reset, so a later callback does not repeat the same follow-up.
             onAfterAd()
             onAfterAd = {}
@@ -61,8 +61,8 @@ class IronsourceInterstitialListener(
             Logger.log("HERA", "${this@IronsourceInterstitialListener.javaClass.simpleName}: onInterstitialAdShowSucceeded", null)
         }
 
-        override fun onInterstitialAdShowFailed(p0: IronSourceError?) {
-            Logger.log("HERA", "${this@IronsourceInterstitialListener.javaClass.simpleName}: On Ad Show Failed: ${p0?.errorMessage}", null)
+        override fun onInterstitialAdShowFailed(error: IronSourceError?) {
+            Logger.log("HERA", "${this@IronsourceInterstitialListener.javaClass.simpleName}: On Ad Show Failed: ${error?.errorMessage}", null)
             interstitialManager.adShowingInProgress = false
             // A show failure is reported as AdClosed, not AdFailed, so listeners waiting for a
             // close still resume.
