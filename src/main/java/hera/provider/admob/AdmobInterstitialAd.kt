@@ -56,8 +56,8 @@ class AdmobInterstitialAd(
         }
 
     override val platformListener: AdmobAdListener = object : AdmobAdListener {
-        override fun onShown(s: String?) {
-            this@AdmobInterstitialAd.log("On Shown :$s")
+        override fun onShown(adId: String?) {
+            this@AdmobInterstitialAd.log("On Shown :$adId")
             AdNotifier.publish(AdEvent.AdShown(AdConfig.InterstitialAd(action = action)))
             listener.adOnScreen(true)
         }
@@ -82,8 +82,8 @@ class AdmobInterstitialAd(
         }
 
         // failed is cleared before onLoaded so a re-run show() treats the ad as ready, not failed.
-        override fun onReady(s: String?) {
-            this@AdmobInterstitialAd.log("OnReady: $s")
+        override fun onReady(adId: String?) {
+            this@AdmobInterstitialAd.log("OnReady: $adId")
             AdNotifier.publish(AdEvent.AdLoaded(AdConfig.InterstitialAd(action = action)))
             failed = false
             onLoaded()
@@ -92,8 +92,8 @@ class AdmobInterstitialAd(
 
         // adOnScreen(false) runs last, after the map entry is removed and onClosed has run, so the
         // manager clears its on-screen marker only once cleanup is done.
-        override fun onDismiss(s: String?) {
-            this@AdmobInterstitialAd.log("On Dismiss :$s")
+        override fun onDismiss(adId: String?) {
+            this@AdmobInterstitialAd.log("On Dismiss :$adId")
             AdNotifier.publish(AdEvent.AdClosed(AdConfig.InterstitialAd(action = action)))
             AdmobMediation.interstitial.interstitialAds.remove(key = action)
             listener.onDismiss()
