@@ -20,7 +20,7 @@ class TimeCheck(
         val shouldShowFirst = firstAdTime && lastAdTime + delayTime < currentTime
         val shouldShowNext = !firstAdTime && lastAdTime + adInterval < currentTime
 
-        val x = """
+        val report = """
                 is it first ad:                                 $firstAdTime
                 should show if it is first ad:                  $shouldShowFirst
                 should show it it is next ad:                   $shouldShowNext
@@ -28,7 +28,7 @@ class TimeCheck(
                 delay:                                          $delayTime
                 adInterval:                                     $adInterval
             """.trimIndent()
-        Logger.log("Hera", x)
+        Logger.log("Hera", report)
 
         return shouldShowFirst || shouldShowNext
     }
