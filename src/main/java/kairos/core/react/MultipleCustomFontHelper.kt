@@ -17,7 +17,7 @@ import kairos.core.models.MultipleDynamicFont
 @Suppress("SENSELESS_COMPARISON")
 object MultipleCustomFontHelper {
 
-    val fpnt = "https://www.1001fonts.com/download/font/alex-brush.regular.ttf"
+    val fontUrl = "https://www.1001fonts.com/download/font/alex-brush.regular.ttf"
     var context: Context? = null
     private val clearFontsFromClient = arrayListOf<CustomFont>()
     private val clearFontsFromServerSide = arrayListOf<CustomFont>()
@@ -30,8 +30,8 @@ object MultipleCustomFontHelper {
         clearFontsFromServerSide.clear()
         typeFaces.clear()
 
-        val ltc = retrieveFontNames(fontFields, context)
-        controlLocalfonts(fonts, ltc)
+        val bundledTypeFaces = retrieveFontNames(fontFields, context)
+        controlLocalfonts(fonts, bundledTypeFaces)
     }
 
     private fun retrieveFontNames(fontFields: Array<Field>, context: Context): ArrayList<MultipleDynamicFont> {
@@ -54,15 +54,15 @@ object MultipleCustomFontHelper {
     }
 
     private fun controlLocalfonts(fonts: ArrayList<CustomFont>, typeFaces: ArrayList<MultipleDynamicFont>) {
-        fonts.forEach { sp ->
-            clearFontsFromServerSide.add(sp)
-            for (lp in typeFaces) {
-                if (sp.name == lp.typeName) {
-                    clearFontsFromClient.add(sp)
+        fonts.forEach { served ->
+            clearFontsFromServerSide.add(served)
+            for (bundled in typeFaces) {
+                if (served.name == bundled.typeName) {
+                    clearFontsFromClient.add(served)
                     // A bundled font with no typeface still counts as matched and is not
                     // downloaded, but it is not registered.
-                    lp.typeFace?.style?.let {
-                        setFontToReact(lp.typeName, it, lp.typeFace)
+                    bundled.typeFace?.style?.let {
+                        setFontToReact(bundled.typeName, it, bundled.typeFace)
                     }
                     break
                 }
