@@ -18,10 +18,10 @@ object HashUtils {
         val result = StringBuilder(bytes.size * 2)
 
         bytes.forEach {
-            val i = it.toInt()
+            val value = it.toInt()
             // Masking with 0x0f drops sign bits of negative bytes, so -1 becomes "FF".
-            result.append(HEX_CHARS[i shr 4 and 0x0f])
-            result.append(HEX_CHARS[i and 0x0f])
+            result.append(HEX_CHARS[value shr 4 and 0x0f])
+            result.append(HEX_CHARS[value and 0x0f])
         }
 
         return result.toString()
