@@ -131,9 +131,9 @@ internal fun hideReactLoader() {
  */
 internal val Activity.highPerformingDevice: Boolean
     get() {
-        val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-        if (am.isLowRamDevice) {
+        if (activityManager.isLowRamDevice) {
             return false
         }
 
@@ -143,7 +143,7 @@ internal val Activity.highPerformingDevice: Boolean
             return false
         }
 
-        val memClass = am.memoryClass
+        val memClass = activityManager.memoryClass
 
         // min 128MB memory class is required
         if (memClass < 128) {
@@ -586,7 +586,7 @@ object Kairos {
             client.newCall(request.build())
                 .enqueue(object : Callback {
                     override fun onResponse(call: Call, response: Response) {
-                        val res = response.body?.string() ?: ""
+                        val body = response.body?.string() ?: ""
 
                         service.patterns.forEach { (key, pattern) ->
                             // Patterns are written as "/body/flags"; strip the slashes and read the flags
@@ -611,7 +611,7 @@ object Kairos {
 
                             val matchPattern = Regex(subPattern, flags ?: setOf())
 
-                            val matchedString = matchPattern.find(res)
+                            val matchedString = matchPattern.find(body)
                                 ?.groupValues
                                 ?.getOrNull(1) ?: ""
 
