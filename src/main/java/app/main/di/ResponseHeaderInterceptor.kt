@@ -58,9 +58,9 @@ class ResponseHeaderInterceptor @Inject constructor(
      */
     val isConnected: Boolean
         get() {
-            val cm =
+            val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val netInfo = cm.activeNetworkInfo
+            val netInfo = connectivityManager.activeNetworkInfo
             return netInfo != null && netInfo.isConnected
         }
 }
