@@ -72,11 +72,11 @@ object IronsourceMediation : Provider, Loggable {
         this.userConsent = userConsent
         this.isUserChild = isUserChild
 
-        IronSource.setLogListener { tag, s, i ->
+        IronSource.setLogListener { tag, message, logLevel ->
             Logger.log("HERA", "${javaClass.simpleName}: " + """
                 tag: $tag
-                message: $s
-                code: $i
+                message: $message
+                code: $logLevel
             """.trimIndent(), null)
         }
 
