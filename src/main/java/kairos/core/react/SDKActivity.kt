@@ -190,7 +190,7 @@ class SDKActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
         when (eventModel.type) {
             // Close request. The event hub is told first, and a client-triggered close skips the
             // on-close paywall.
-            1 -> {
+            KairosEvent.CLOSE.value -> {
                 manageEventHubEvent(isCancelled)
                 if (eventModel.data == CustomEventData.TRIGGERED_BY_CLIENT) {
                     controlEventType(isCancelled)
