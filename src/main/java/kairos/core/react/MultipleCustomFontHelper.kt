@@ -160,6 +160,6 @@ object MultipleCustomFontHelper {
 
     internal fun setFontToReact(fontName: String, style: Int, typeface: Typeface?) {
         // Every font is registered under the normal style
-        ReactFontManager.getInstance().setTypeface(fontName, 0, typeface)
+        ReactFontManager.getInstance().setTypeface(fontName, Typeface.NORMAL, typeface)
     }
 }
