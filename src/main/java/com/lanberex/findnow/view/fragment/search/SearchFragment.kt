@@ -279,10 +279,10 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 // Editable? toString() on null yields the text "null", so userPhone is never set
                 // to null here.
-                vm.userPhone.value = p0.toString()
+                vm.userPhone.value = text.toString()
             }
 
         })
