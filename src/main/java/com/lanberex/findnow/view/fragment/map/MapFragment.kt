@@ -118,17 +118,17 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback {
         val ref = database.root.child("userLocations").child(theGuid)
         locationRef = ref
         locationListener = ref.addValueEventListener(object : ValueEventListener {
-            override fun onCancelled(p0: DatabaseError) {
+            override fun onCancelled(error: DatabaseError) {
                 noLocationDialog()
             }
 
-            override fun onDataChange(p0: DataSnapshot) {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 // A null value means no location is stored for this guid. Closing the dialog
                 // leaves the screen.
-                if (p0.value == null) {
+                if (snapshot.value == null) {
                     noLocationDialog()
                 } else {
-                    vm.convertFromDataSnapshotToLocationInfo(p0)
+                    vm.convertFromDataSnapshotToLocationInfo(snapshot)
                 }
             }
         })
