@@ -25,11 +25,11 @@ class ContactsUser(val name: String?,val phone:String?) : Parcelable {
     /**
      * Equal only to the same exact class with equal name and phone, and null fields match null.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj == null || javaClass != obj.javaClass) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
 
-        val user = obj as ContactsUser?
+        val user = other as ContactsUser?
 
         if (this.name != user!!.name) return false
         return if (this.phone != user.phone) false else true
