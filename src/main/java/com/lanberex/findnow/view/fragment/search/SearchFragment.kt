@@ -395,7 +395,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
                     }
 
-                    override fun onConnectionSuspended(i: Int) {}
+                    override fun onConnectionSuspended(cause: Int) {}
                 })
                 .build()
         }
