@@ -19,7 +19,7 @@ class InvitationViewModel @Inject constructor(
     private val aresXDataStore: AresXDataStore
 ) : ViewModel() {
 
-    private val g = Gson()
+    private val gson = Gson()
 
     val phoneNumber = MutableLiveData("")
     val link = MutableLiveData("")
@@ -62,7 +62,7 @@ class InvitationViewModel @Inject constructor(
                         // The exception message is expected to hold the JSON error body.
                         // JSONObject throws when it is not a JSON object, and that error
                         // posts a failed request status instead.
-                        val invitationErrorResponse = g.fromJson(
+                        val invitationErrorResponse = gson.fromJson(
                             JSONObject(e.message).toString(),
                             InvitationErrorResponse::class.java
                         )

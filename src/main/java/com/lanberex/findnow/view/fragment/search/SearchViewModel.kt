@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class SearchViewModel @Inject constructor(private val searchRepository: SearchRepository) : ViewModel() {
-    private val g = Gson()
+    private val gson = Gson()
     private val _error = MutableLiveData("")
     val _searchPhoneErrorResponse = MutableLiveData<SearchPhoneErrorResponse>()
     val searchPhoneErrorResponse: LiveData<SearchPhoneErrorResponse>
@@ -62,7 +62,7 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
                             // if it doesn't parse, an empty error response is posted, which shows
                             // the general error.
                             val errorJsonObject = JSONObject(e.message)
-                            val errorResponse = g.fromJson(
+                            val errorResponse = gson.fromJson(
                                 errorJsonObject.toString(),
                                 SearchPhoneErrorResponse::class.java
                             )
