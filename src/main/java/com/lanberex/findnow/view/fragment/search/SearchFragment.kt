@@ -360,7 +360,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
     }
 
-    private fun gotoCurrentLoactionGooglePlayService() {
+    private fun gotoCurrentLocationGooglePlayService() {
 
         var mGoogleApiClient: GoogleApiClient? = null
         mGoogleApiClient = activity?.let {
@@ -478,7 +478,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
     @SuppressLint("MissingPermission")
     private fun updateLocation() {
         try {
-            gotoCurrentLoactionGooglePlayService()
+            gotoCurrentLocationGooglePlayService()
             // A null context makes this cast throw; the surrounding catch then skips all location
             // setup.
             locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
