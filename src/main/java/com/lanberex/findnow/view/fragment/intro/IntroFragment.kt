@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.lanberex.findnow.R
 import com.lanberex.findnow.adapter.InfoViewPagerAdapter
 import com.lanberex.findnow.databinding.FragmentIntroBinding
@@ -78,7 +77,7 @@ class IntroFragment : Hilt_IntroFragment() {
 
         // Observed with the view's lifecycle as owner, so this ends with the fragment's view. The initial
         // false is ignored, and only true ends the loading and moves on.
-        vm.savePhoneBook.observe(viewLifecycleOwner as LifecycleOwner){
+        vm.savePhoneBook.observe(viewLifecycleOwner){
             if (it){
                 mainActivity.hideLoading()
                 goToSearch()
