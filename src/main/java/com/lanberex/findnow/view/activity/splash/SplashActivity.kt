@@ -203,7 +203,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(),
 
     override fun providePayWall(): PayWall {
         // onAttributionReady is handed to the factory as the callback that sets paywallCompleted.
-        return paywallFactory.create(::onAttributionReady) as PayWall
+        return paywallFactory.create(::onAttributionReady)
     }
 
     override fun provideServiceSecureCode(): String {
