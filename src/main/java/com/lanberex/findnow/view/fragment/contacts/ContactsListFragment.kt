@@ -87,7 +87,7 @@ class ContactsListFragment : Hilt_ContactsListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivBack.setOnClickListener { mainActivity.onBackPressed() }
-        binding.staticKeys = cacheManager.getStaticKeysSync() as Map<String, String>
+        binding.staticKeys = cacheManager.getStaticKeysSync()
         arguments?.let { args ->
             countryCode = args.getString("countryCode")!!
             vm.circleType.value = args.getString("circleType")

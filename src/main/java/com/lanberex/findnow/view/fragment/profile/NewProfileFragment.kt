@@ -76,7 +76,7 @@ class NewProfileFragment : Hilt_NewProfileFragment(){
 
         Utils.changeStatusBarColor(mainActivity, R.color.white_cccccc)
 
-        binding.staticKeys = cacheManager.getStaticKeysSync() as Map<String, String>
+        binding.staticKeys = cacheManager.getStaticKeysSync()
 
         binding.ivBack.setOnClickListener {
             mainActivity.onBackPressed()
