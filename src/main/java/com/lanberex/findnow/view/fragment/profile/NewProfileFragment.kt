@@ -65,7 +65,7 @@ class NewProfileFragment : Hilt_NewProfileFragment(){
         savedInstanceState?.let { imgPath = it.getString("imgPath"); imageUri = it.getParcelable("imageUri") }
 
         // A cached phone number is shown read-only. An empty one leaves the field editable.
-        val newNumber = cacheManager.getSyncData("user_phone", "") as String
+        val newNumber = cacheManager.getSyncData("user_phone", "")
         if (newNumber.isNotEmpty()) {
             binding.tvNewNumber.setText(newNumber)
             binding.tvNewNumber.setEnabled(false)
