@@ -123,7 +123,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
     fun firebaseSecurity() {
         // Once a success stores 1, later calls skip the request entirely.
-        val status = cacheManager.getSyncData("firebaseSecurity", 0) as Int
+        val status = cacheManager.getSyncData("firebaseSecurity", 0)
         if (status == 0) {
             vm.firebaseSecurity {
                 if (it) {
@@ -580,7 +580,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
         // The flag is stored before the dialog shows, so dismissing it without the button still
         // counts as shown; later taps go straight to the permission request.
-        val status = cacheManager.getSyncData("CONTACTS_INFO_SHOWN", 0) as Int
+        val status = cacheManager.getSyncData("CONTACTS_INFO_SHOWN", 0)
         if (status == 0) {
             cacheManager.putSyncData("CONTACTS_INFO_SHOWN", 1)
             val builder = AlertDialog.Builder(requireContext())
