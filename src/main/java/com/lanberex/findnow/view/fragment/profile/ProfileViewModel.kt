@@ -84,8 +84,8 @@ class ProfileViewModel @Inject constructor(
 
     fun getDeleteAccountTopicID(): String {
         // Falls back to "600" when the static keys have no entry or hold null. A non-string value
-        // throws at the cast.
-        return (aresXDataStore.getStaticKeysSync()["ACCOUNT_DELETED_DESK360_TYPE_ID"] as String?)
+        // throws.
+        return aresXDataStore.getStaticKeysSync()["ACCOUNT_DELETED_DESK360_TYPE_ID"]
             ?: "600"
     }
 
