@@ -162,8 +162,8 @@ class ContactsViewModel @Inject constructor(private val repository: FollowReposi
         }
     }
 
-    fun checkPhoneNumberHasCurrentUser(entriedPhoneNumber: String): Boolean {
-        var phoneNumber = entriedPhoneNumber
+    fun checkPhoneNumberHasCurrentUser(enteredPhoneNumber: String): Boolean {
+        var phoneNumber = enteredPhoneNumber
         // Re-reads the store instead of using the cached user field, so a profile saved by
         // getProfile after construction is seen.
         val user = aresXDataStore.getSyncDataObject<ProfileData?>("user", null, token)

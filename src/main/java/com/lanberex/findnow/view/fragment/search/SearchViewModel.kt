@@ -84,14 +84,14 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
         }
     }
 
-    fun checkPhoneNumberHasCurrentUser(entriedPhoneNumber: String): Boolean {
-        var userEntriedPhoneNumber = entriedPhoneNumber
+    fun checkPhoneNumberHasCurrentUser(enteredPhoneNumber: String): Boolean {
+        var userEnteredPhoneNumber = enteredPhoneNumber
         // For +90 a leading trunk 0 is dropped, so "05321234567" becomes "+905321234567"; other
         // codes keep the input as typed.
-        if (countryCodeAsNumber == "+90" && userEntriedPhoneNumber.startsWith("0")) {
-            userEntriedPhoneNumber = userEntriedPhoneNumber.substring(1)
+        if (countryCodeAsNumber == "+90" && userEnteredPhoneNumber.startsWith("0")) {
+            userEnteredPhoneNumber = userEnteredPhoneNumber.substring(1)
         }
-        val finalUsersPhone = (countryCodeAsNumber + userEntriedPhoneNumber).trim()
+        val finalUsersPhone = (countryCodeAsNumber + userEnteredPhoneNumber).trim()
         // Matches when the built number contains the profile phone, not only on exact equality.
         return finalUsersPhone.contains(ProfileData(null, null).profile?.phone?.trim().toString())
     }
