@@ -509,8 +509,7 @@ object Utils {
      * no region.
      */
     fun languageCode(): String {
-        val lang = Locale.getDefault().language
-        return lang
+        return Locale.getDefault().language
     }
 
     private fun isEmailValid(email: String): Boolean {
