@@ -108,14 +108,14 @@ class ContactsFragment : Hilt_ContactsFragment(), TabLayout.OnTabSelectedListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val isPhoneVerified = cacheManager.getSyncData("user_phone", "")
+        val userPhone = cacheManager.getSyncData("user_phone", "")
         val profile = cacheManager.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
 
         binding.staticKeys = cacheManager.getStaticKeysSync()
 
         // With no cached profile or no stored phone, the user must create a profile first, and the
         // bottom navigation is hidden for that flow.
-        if (profile == null || isPhoneVerified.isEmpty()) {
+        if (profile == null || userPhone.isEmpty()) {
             mainActivity.binding.btmNavigation.visibility = View.GONE
             mainActivity.navigationController.navigate(R.id.action_contactsFragment_to_createProfileFragment)
         } else if (profile.profile?.name?.isEmpty() == true) {
