@@ -114,12 +114,12 @@ class FollowFragment : Hilt_FollowFragment() {
                         sendRequest(5, it)
                     })
             },
-            { a, b ->
+            { requestId, userId ->
                 Utils.blockDeleteDialog(mainActivity, aresXLocalization.getStaticKeyValue("SCENES_FOLLOW_DESCRIPTION"),
                     false, aresXLocalization, {
-                        // a is deleted (3) and b is blocked (4), so the two ids may differ.
-                        sendRequest(3, a)
-                    }, { sendRequest(4, b) })
+                        // requestId is deleted (3) and userId is blocked (4), so the two ids may differ.
+                        sendRequest(3, requestId)
+                    }, { sendRequest(4, userId) })
             })
         binding.rvFollow.layoutManager = LinearLayoutManager(mainActivity)
         binding.rvFollow.adapter = followAdapter
