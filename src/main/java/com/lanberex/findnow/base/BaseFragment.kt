@@ -110,12 +110,12 @@ abstract class BaseFragment : Fragment() {
         if (activity != null && !activity!!.isFinishing) {
             val displayMetrics = DisplayMetrics()
             (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
-            val screeWidth = displayMetrics.widthPixels
+            val screenWidth = displayMetrics.widthPixels
             alertDialog.show()
             val window = alertDialog.window
             // Dialog takes 85% of the screen width
             window?.setLayout(
-                    screeWidth / 100 * 85,
+                    screenWidth / 100 * 85,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
