@@ -77,7 +77,7 @@ class FollowFragment : Hilt_FollowFragment() {
         val followedList = user?.followInfo?.followed
         val followerList = user?.followInfo?.follower
         val requestList = user?.followInfo?.followerRequest
-        val blockeList = user?.followInfo?.blocked
+        val blockedList = user?.followInfo?.blocked
 
         val newList = ArrayList<FollowerItem>()
         // Copy the cached list for the selected tab instead of using it directly.
@@ -87,7 +87,7 @@ class FollowFragment : Hilt_FollowFragment() {
             0 -> newList.addAll(followedList.orEmpty())
             1 -> newList.addAll(followerList.orEmpty())
             2 -> newList.addAll(requestList.orEmpty())
-            3 -> newList.addAll(blockeList.orEmpty())
+            3 -> newList.addAll(blockedList.orEmpty())
         }
 
         // The empty label starts from the cached list and is updated again once the observer
