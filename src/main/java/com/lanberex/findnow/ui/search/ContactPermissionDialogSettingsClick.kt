@@ -9,7 +9,7 @@ internal class ContactPermissionDialogSettingsClick(
     /**
      * The button index is ignored, so any click opens the settings page.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(which: Int) {
         outer.fragment.openSettingsPage()
     }
 }

@@ -4,7 +4,7 @@ package com.lanberex.findnow.ui.search
  * Click handler with no action, for the generic error alert.
  */
 internal object ErrorDismissClick : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(which: Int) {
 
     }
 }

@@ -6,7 +6,7 @@ internal class LocationPermissionDialogSettingsClick(
     private val outer: LocationPermissionDialog,
     private val builder: AlertDialog.Builder
 ) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(which: Int) {
         outer.fragment.openSettingsPage()
     }
 }
