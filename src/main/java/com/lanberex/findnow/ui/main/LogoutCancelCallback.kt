@@ -4,6 +4,6 @@ package com.lanberex.findnow.ui.main
  * No-op: cancelling leaves the app running.
  */
 object LogoutCancelCallback : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(which: Int) {
     }
 }

@@ -6,12 +6,12 @@ import com.lanberex.findnow.utils.Constants
 import com.lanberex.findnow.utils.helper.LocalizationConstants
 
 class StringErrorDialog(private val observer: StringObserver) : (AlertDialog.Builder) -> Unit {
-    override fun invoke(p1: AlertDialog.Builder) {
-        p1.setMessage(Constants.localizationMap?.get(LocalizationConstants.constantsTitleError))
+    override fun invoke(builder: AlertDialog.Builder) {
+        builder.setMessage(Constants.localizationMap?.get(LocalizationConstants.constantsTitleError))
         // The button is added only when its localized label exists; a missing map or key leaves
         // the dialog without it.
         Constants.localizationMap?.get(LocalizationConstants.alertProfileEditButtonError)?.let {
-            observer.activity.positiveButton(p1, it,
+            observer.activity.positiveButton(builder, it,
                 StringErrorDismissCallback
             )
         }
