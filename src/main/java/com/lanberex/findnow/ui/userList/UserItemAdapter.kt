@@ -33,12 +33,12 @@ class UserItemAdapter(
 
 
     // Headers sit at the first item and at the first followed-request item
-    override fun getHeaderId(p0: Int): Long {
+    override fun getHeaderId(position: Int): Long {
         // Items from index userList.size - followedRequestListCount onward are followed requests,
         // so that index starts the second section; e.g. 5 items with count 2 gives header ids 0
         // and 3.
-        if (p0 == 0 || p0 == userList.size - followedRequestListCount) {
-            return p0.toLong()
+        if (position == 0 || position == userList.size - followedRequestListCount) {
+            return position.toLong()
         }
         // Every other position gets -1.
         return -1
