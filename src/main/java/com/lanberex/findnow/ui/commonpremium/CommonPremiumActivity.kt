@@ -284,15 +284,15 @@ class CommonPremiumActivity : BaseActivity(),
         val animationInvisible = AnimationUtils.loadAnimation(this, R.anim.anim_invisible)
 
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
             // After the single bounce finishes, the button switches to the endlessly repeating
             // bounce.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.btnBePremium.startAnimation(linearAnimationInfinitive)
             }
         })
@@ -306,32 +306,32 @@ class CommonPremiumActivity : BaseActivity(),
         animationInvisible.duration = duration
 
         animationFade.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
 
             // The cancel button becomes clickable only at the end of the fade-in.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.imageButtonCancel.isEnabled = true
             }
         })
 
         animationInvisible.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
 
             // The fade-in starts only after the hidden phase ends, so its start depends on the
             // configured interval.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.imageButtonCancel.startAnimation(animationFade)
             }
         })
