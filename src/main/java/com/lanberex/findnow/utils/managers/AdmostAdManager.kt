@@ -42,8 +42,8 @@ class AdmostAdManager private constructor(){
         // it is also captured for showing the ad from onReady.
         interstitialAd = AdMostInterstitial(context as Activity, Constants.admostUnit,
                 object : AdMostAdListener {
-                    override fun onReady(p0: String?, p1: Int) {
-                        Logger.d( " Admost onReady ${p0}")
+                    override fun onReady(network: String?, ecpm: Int) {
+                        Logger.d( " Admost onReady ${network}")
                         // This shows the ad only if showAd asked for it while the ad was loading;
                         // a plain preload stays hidden.
                         if(shouldShow){
@@ -58,24 +58,24 @@ class AdmostAdManager private constructor(){
                         mAdInterface?.onFinished(false,"Admost")
                     }
 
-                    override fun onComplete(p0: String?) {
-                        Logger.d( " Admost onComplete ${p0}")
+                    override fun onComplete(network: String?) {
+                        Logger.d( " Admost onComplete ${network}")
                         // The interval starts when an ad completes, not when it is shown.
                         saveLastAdShowedTime()
                     }
 
-                    override fun onDismiss(p0: String?) {
-                        Logger.d( " Admost onDismissss ${p0}")
+                    override fun onDismiss(message: String?) {
+                        Logger.d( " Admost onDismissss ${message}")
                         mAdInterface?.onFinished(true,"Admost")
                     }
 
-                    override fun onClicked(p0: String?) {
-                        Logger.d( " Admost onClicked ${p0}")
+                    override fun onClicked(network: String?) {
+                        Logger.d( " Admost onClicked ${network}")
                     }
 
-                    override fun onShown(p0: String?) {
+                    override fun onShown(network: String?) {
                         shouldShow = false
-                        Logger.d( " Admost onShown ${p0}")
+                        Logger.d( " Admost onShown ${network}")
                     }
                 })
         interstitialAd?.refreshAd(false)
