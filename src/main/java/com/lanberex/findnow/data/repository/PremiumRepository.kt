@@ -15,8 +15,8 @@ class PremiumRepository(val apiService: RetrofitService, val pref: SharedPrefere
     }
 
     // Clears the stored session data when the server rejects the token
-    fun checkIfAuthError(obj: ApiError) {
-        if (obj.errorCode.equals("403001")) {
+    fun checkIfAuthError(apiError: ApiError) {
+        if (apiError.errorCode.equals("403001")) {
             PreferenceHelper.set(pref, "PREF_KEY_FOR_TOKEN", "")
             PreferenceHelper.set(pref, "PREF_KEY_PHONE_NUMBER", "")
             PreferenceHelper.set(pref, "PREF_KEY_FOR_GUID", "")
