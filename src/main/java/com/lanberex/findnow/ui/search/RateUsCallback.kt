@@ -41,7 +41,7 @@ class RateUsCallback(private val repository: ProfileRepository, private val view
                 // or a missing body, is ignored here.
                 repository.parseErrorBody(it).let { error ->
                     if (error is ApiError) {
-                        repository.checkIfAuthError(error as ApiError)
+                        repository.checkIfAuthError(error)
                         viewModel.apiError.value = error
                         viewModel.isLoading.value = false
                     } else {
