@@ -351,8 +351,7 @@ class SplashViewModel constructor(
         // Returns null when no profile JSON is stored or it is empty.
         val str = get(pref, "PREF_KEY_PROFILE", "")
         if (!str.isNullOrEmpty()) {
-            val pr = Gson().fromJson(str, UserProfile::class.java)
-            return pr
+            return Gson().fromJson(str, UserProfile::class.java)
         }
 
         return null
