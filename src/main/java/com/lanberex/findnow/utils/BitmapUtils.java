@@ -22,30 +22,30 @@ public class BitmapUtils {
 
             final int REQUIRED_SIZE = 75;
 
-            BitmapFactory.Options o = new BitmapFactory.Options();
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             // This first pass reads only the image dimensions without allocating pixels. The
             // stream is consumed afterwards, so it is reopened for the real decode.
-            o.inJustDecodeBounds = true;
-            o.inSampleSize = 6;
+            boundsOptions.inJustDecodeBounds = true;
+            boundsOptions.inSampleSize = 6;
             FileInputStream inputStream = new FileInputStream(file);
-            BitmapFactory.decodeStream(inputStream, null, o);
+            BitmapFactory.decodeStream(inputStream, null, boundsOptions);
             inputStream.close();
 
             // Find the correct scale value. It should be the power of 2.
             int scale = 1;
             // Halves for as long as both sides stay at least 75 px after the next halving. For
             // example, 1200x900 stops at scale 8 and decodes to about 150x112.
-            while (o.outWidth / scale / 2 >= REQUIRED_SIZE
-                    && o.outHeight / scale / 2 >= REQUIRED_SIZE) {
+            while (boundsOptions.outWidth / scale / 2 >= REQUIRED_SIZE
+                    && boundsOptions.outHeight / scale / 2 >= REQUIRED_SIZE) {
                 scale *= 2;
             }
 
             // Decode with inSampleSize
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inSampleSize = scale;
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = scale;
             inputStream = new FileInputStream(file);
 
-            Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
+            Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
             inputStream.close();
 
             // here i override the original image file
@@ -97,8 +97,8 @@ public class BitmapUtils {
         try {
             try {
                 // Orientation Exif bilgisini düzelt
-                ExifInterface oldexif = new ExifInterface(imageUri);
-                int orientation = oldexif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                ExifInterface exif = new ExifInterface(imageUri);
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
                 switch (orientation) {
                     case ExifInterface.ORIENTATION_ROTATE_90:
@@ -132,8 +132,8 @@ public class BitmapUtils {
             try {
                 // Orientation Exif bilgisini düzelt
                 BitmapUtilsExifHelper.ensureApiLevel();
-                ExifInterface oldexif = BitmapUtilsExifHelper.createExifInterface(imageUri);
-                int orientation = oldexif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                ExifInterface exif = BitmapUtilsExifHelper.createExifInterface(imageUri);
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
                 switch (orientation) {
                     case ExifInterface.ORIENTATION_ROTATE_90:
@@ -168,26 +168,26 @@ public class BitmapUtils {
 
             final int REQUIRED_SIZE = 75;
 
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
-            o.inSampleSize = 6;
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+            boundsOptions.inJustDecodeBounds = true;
+            boundsOptions.inSampleSize = 6;
             FileInputStream inputStream = new FileInputStream(file);
-            BitmapFactory.decodeStream(inputStream, null, o);
+            BitmapFactory.decodeStream(inputStream, null, boundsOptions);
             inputStream.close();
 
             // Find the correct scale value. It should be the power of 2.
             int scale = 1;
-            while (o.outWidth / scale / 2 >= REQUIRED_SIZE
-                    && o.outHeight / scale / 2 >= REQUIRED_SIZE) {
+            while (boundsOptions.outWidth / scale / 2 >= REQUIRED_SIZE
+                    && boundsOptions.outHeight / scale / 2 >= REQUIRED_SIZE) {
                 scale *= 2;
             }
 
             // Decode with inSampleSize
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inSampleSize = scale;
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = scale;
             inputStream = new FileInputStream(file);
 
-            Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
+            Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
             inputStream.close();
 
             // here i override the original image file
