@@ -93,11 +93,11 @@ public class BitmapUtils {
      * flips, leave the bitmap as it is. Returns null if the EXIF data can't be read or anything is
      * thrown.
      */
-    public static Bitmap exifSettings(String imageUri, Bitmap bitmap) {
+    public static Bitmap exifSettings(String imagePath, Bitmap bitmap) {
         try {
             try {
                 // Orientation Exif bilgisini düzelt
-                ExifInterface exif = new ExifInterface(imageUri);
+                ExifInterface exif = new ExifInterface(imagePath);
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
                 switch (orientation) {
@@ -127,12 +127,12 @@ public class BitmapUtils {
     /**
      * Same as the path version, but reads EXIF through a file descriptor.
      */
-    static Bitmap exifSettings(FileDescriptor imageUri, Bitmap bitmap) {
+    static Bitmap exifSettings(FileDescriptor imageDescriptor, Bitmap bitmap) {
         try {
             try {
                 // Orientation Exif bilgisini düzelt
                 BitmapUtilsExifHelper.ensureApiLevel();
-                ExifInterface exif = BitmapUtilsExifHelper.createExifInterface(imageUri);
+                ExifInterface exif = BitmapUtilsExifHelper.createExifInterface(imageDescriptor);
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
                 switch (orientation) {

@@ -21,8 +21,8 @@ public final class BitmapUtilsExifHelper {
     /**
      * The FileDescriptor constructor of ExifInterface exists only from API 24.
      */
-    public static ExifInterface createExifInterface(FileDescriptor imageUri) throws IOException {
-        return new ExifInterface(imageUri);
+    public static ExifInterface createExifInterface(FileDescriptor fileDescriptor) throws IOException {
+        return new ExifInterface(fileDescriptor);
     }
 
     // Intentionally empty.
