@@ -163,7 +163,7 @@ public class BitmapUtils {
      * Works like saveBitmapToFile, and also overwrites file, but returns the decoded bitmap
      * instead of the file.
      */
-    public static Bitmap crateBitmapFromFile(File file, String realPathFromURI){
+    public static Bitmap createBitmapFromFile(File file, String realPathFromURI){
         try {
 
             final int REQUIRED_SIZE = 75;

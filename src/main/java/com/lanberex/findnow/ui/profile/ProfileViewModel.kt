@@ -272,7 +272,7 @@ class ProfileViewModel(
             val oldFile = File(filePath)
             // The picked image is decoded and shown through userBitmap before the upload starts,
             // so the UI updates even if the upload later fails.
-            Constants.tempUserBitmap = BitmapUtils.crateBitmapFromFile(oldFile, filePath)
+            Constants.tempUserBitmap = BitmapUtils.createBitmapFromFile(oldFile, filePath)
             userBitmap.value = Constants.tempUserBitmap
             val sendingFile =
                 BitmapUtils.saveBitmapToFile(oldFile, filePath)

@@ -227,7 +227,7 @@ class CreateProfileViewModel(
 
         // The on-screen bitmap comes from the file before saveBitmapToFile runs. The upload uses
         // the file that call returns.
-        Constants.tempUserBitmap = BitmapUtils.crateBitmapFromFile(file, filePath)
+        Constants.tempUserBitmap = BitmapUtils.createBitmapFromFile(file, filePath)
         userBitmap.value = Constants.tempUserBitmap
 
         val fileToUpload = BitmapUtils.saveBitmapToFile(file, filePath)
