@@ -20,7 +20,7 @@ open class BaseRepository {
      * call (such as errorData) stay until overwritten.
      */
     var apiError: ApiError = ApiError(
-        ApiConstants.UNKNOWN_ERROR_MESSAGE, "600",""
+        ApiConstants.UNKNOWN_ERROR_MESSAGE, ApiConstants.UNKNOWN_ERROR_CODE,""
     )
     /**
      * Returns a parsed response model when a 404 body matches one of the shapes below, otherwise
@@ -102,7 +102,7 @@ open class BaseRepository {
                     val json: String = errorJson ?: ""
                     val js = JSONObject(json)
                     if ( js.getJSONObject("meta").getString("errorCode") != null && js.getJSONObject("meta")
-                            .getString("errorCode") == "404002"
+                            .getString("errorCode") == ApiConstants.FAMILY_LIMIT_FULL
                     ) {
                         apiError.errorCode = js.getJSONObject("meta").getString("errorCode")
                         apiError.errorMessage = js.getJSONObject("meta").getString("errorMessage")
@@ -117,17 +117,17 @@ open class BaseRepository {
                 apiError.errorMessage =
                     Constants.localizationMap?.get(LocalizationConstants.forceExitDescription)
             }
-            else if (response.raw().code.toString() == "404002") {
+            else if (response.raw().code.toString() == ApiConstants.FAMILY_LIMIT_FULL) {
 
-                apiError.errorCode = "404002"
+                apiError.errorCode = ApiConstants.FAMILY_LIMIT_FULL
                 apiError.errorMessage =
                     Constants.localizationMap?.get(LocalizationConstants.constantsTitleError)
                 return apiError
 
             } else if (response.raw().code
-                    .toString() == "403001"
+                    .toString() == ApiConstants.AUTH_ERROR_CODE
             ) {
-                apiError.errorCode = "403001"
+                apiError.errorCode = ApiConstants.AUTH_ERROR_CODE
                 apiError.errorMessage =
                     Constants.localizationMap?.get(LocalizationConstants.constantsTitleError)
                 return apiError
@@ -138,7 +138,7 @@ open class BaseRepository {
                     Constants.localizationMap?.get(LocalizationConstants.constantsTitleError)
             } else if (response.raw().code == 403) {
                 // errorData is set only here and stays on the shared apiError for later calls.
-                apiError.errorCode = "403001"
+                apiError.errorCode = ApiConstants.AUTH_ERROR_CODE
                 apiError.errorMessage = ApiConstants.AUTH_ERROR_MESSAGE
                 apiError.errorData = ApiConstants.AUTH_ERROR_MESSAGE
 

@@ -470,7 +470,7 @@ class InitRepository(val apiService: RetrofitService, val pref: SharedPreference
     fun checkIfAuthError(apiError: ApiError) {
         // This matches only the exact code "403001". String equals on a null errorCode returns
         // false, so a missing code leaves the session untouched.
-        if (apiError.errorCode.equals("403001")) {
+        if (apiError.errorCode.equals(ApiConstants.AUTH_ERROR_CODE)) {
 
             // These five keys hold the session. The token is the same key that checkPremiumState
             // sends, so later calls go out with an empty token.

@@ -1,6 +1,7 @@
 package com.lanberex.findnow.data.repository
 
 import android.content.SharedPreferences
+import com.lanberex.findnow.data.ApiConstants
 import com.lanberex.findnow.data.RetrofitService
 import com.lanberex.findnow.data.model.local.ApiError
 import com.lanberex.findnow.data.model.remote.modelforpost.SubsPostModel
@@ -16,7 +17,7 @@ class PremiumRepository(val apiService: RetrofitService, val pref: SharedPrefere
 
     // Clears the stored session data when the server rejects the token
     fun checkIfAuthError(apiError: ApiError) {
-        if (apiError.errorCode.equals("403001")) {
+        if (apiError.errorCode.equals(ApiConstants.AUTH_ERROR_CODE)) {
             PreferenceHelper.set(pref, "PREF_KEY_FOR_TOKEN", "")
             PreferenceHelper.set(pref, "PREF_KEY_PHONE_NUMBER", "")
             PreferenceHelper.set(pref, "PREF_KEY_FOR_GUID", "")
