@@ -93,8 +93,8 @@ class DecrypteInterceptor : Interceptor {
         // This parse sits outside the try, so non-JSON text throws to intercept.
         val `object` = JSONObject(value)
         try {
-            return if (`object`.getJSONObject("meta").getString("errorCode") == "404002"
-                    ||`object`.getJSONObject("meta").getString("errorCode") == "403001") {
+            return if (`object`.getJSONObject("meta").getString("errorCode") == ApiConstants.FAMILY_LIMIT_FULL
+                    ||`object`.getJSONObject("meta").getString("errorCode") == ApiConstants.AUTH_ERROR_CODE) {
                 `object`.getJSONObject("meta").getString("errorCode").toInt()
             } else {
                 404

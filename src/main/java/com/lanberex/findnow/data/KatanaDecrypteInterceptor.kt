@@ -67,7 +67,7 @@ class KatanaDecrypteInterceptor : Interceptor {
         // Parsed outside the try, so a non-JSON body throws to the caller.
         val item = JSONObject(response)
         try {
-            if (item.getJSONObject("meta").getString("errorCode") == "404002") {
+            if (item.getJSONObject("meta").getString("errorCode") == ApiConstants.FAMILY_LIMIT_FULL) {
                 errorCode = item.getJSONObject("meta").getString("errorCode").toInt()
             }
         } catch (e: JSONException) {
