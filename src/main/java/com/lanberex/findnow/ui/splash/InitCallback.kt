@@ -1,5 +1,6 @@
 package com.lanberex.findnow.ui.splash
 
+import com.lanberex.findnow.data.ApiConstants
 import com.lanberex.findnow.data.model.local.ApiError
 import com.lanberex.findnow.data.model.remote.GeneralResponse
 import com.lanberex.findnow.data.model.remote.profile.AccountInfo
@@ -34,7 +35,7 @@ class InitCallback(
                     repository.apiError.errorMessage = it?.errorMessage ?: repository.apiError.errorMessage
                     val error = repository.apiError
                     // An expired or invalid token clears the stored one
-                    if (error.errorCode.equals("403001")) {
+                    if (error.errorCode.equals(ApiConstants.AUTH_ERROR_CODE)) {
                         PreferenceHelper.set(viewModel.pref, "PREF_KEY_FOR_TOKEN", "")
                     }
                     viewModel.apiError.value = error
@@ -47,7 +48,7 @@ class InitCallback(
                     repository.checkIfAuthError(error)
                     // The stored token is cleared the same way when the code arrives in a non-2xx
                     // error body.
-                    if (error.errorCode.equals("403001")) {
+                    if (error.errorCode.equals(ApiConstants.AUTH_ERROR_CODE)) {
                         PreferenceHelper.set(viewModel.pref, "PREF_KEY_FOR_TOKEN", "")
                     }
                     viewModel.apiError.value = error

@@ -217,7 +217,7 @@ class SplashActivity : BaseActivity(), BillingProvider,OnPurchaseRestoreComplete
             it?.let {
                 // Error code 403001 starts a fresh splash. Any other code shows a dialog whose
                 // button only dismisses it.
-                if (it.errorCode == "403001") {
+                if (it.errorCode == ApiConstants.AUTH_ERROR_CODE) {
                     startActivity(newInent(this))
                 } else {
                     showAlertDialog {
