@@ -89,9 +89,9 @@ class AdmobManager {
                 shouldShow=false
             }
 
-            override fun onAdFailedToLoad(i: Int) {
-                Logger.e("Admob onAdFailedToLoad: $i")
-                Answers.getInstance().logCustom(CustomEvent("Admob Ad - Eror $i"))
+            override fun onAdFailedToLoad(errorCode: Int) {
+                Logger.e("Admob onAdFailedToLoad: $errorCode")
+                Answers.getInstance().logCustom(CustomEvent("Admob Ad - Eror $errorCode"))
                 // A failed load still finishes the caller, with false.
                 mAdInterface?.onFinished(false, "Admob")
             }
