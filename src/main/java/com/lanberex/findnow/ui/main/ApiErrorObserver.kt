@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer
 import com.lanberex.findnow.data.model.local.ApiError
 
 class ApiErrorObserver(val activity: MainActivity) : Observer<ApiError> {
-    override fun onChanged(e: ApiError) {
+    override fun onChanged(apiError: ApiError) {
         // Null values are ignored, so clearing the LiveData shows no dialog.
-        if (e != null)
+        if (apiError != null)
             activity.showAlertDialog(ApiErrorDialog(this))
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Ref
 
 class StringObserver(val activity: MainActivity, private val apiCalled: Ref.BooleanRef) : Observer<String> {
-    override fun onChanged(e: String) {
+    override fun onChanged(value: String) {
         // No dialog once apiCalled is set; the shared Ref can change later.
-        if (e != null && !apiCalled.element)
+        if (value != null && !apiCalled.element)
             activity.showAlertDialog(StringErrorDialog(this))
     }
 }
