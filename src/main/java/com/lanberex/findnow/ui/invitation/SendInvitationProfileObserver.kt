@@ -14,7 +14,7 @@ internal class SendInvitationProfileObserver(private val fragment: SendInvitatio
     /**
      * This runs on every emission, including null, and always shows the success dialog.
      */
-    override fun onChanged(t: ProfileResult) {
+    override fun onChanged(profileResult: ProfileResult) {
         fragment.showAlertDialog {
             setMessage(Constants.localizationMap?.get(LocalizationConstants.requestRequestSuccessfullTitle))
             Constants.localizationMap?.get(LocalizationConstants.requestRequestSuccessfullButton)
