@@ -83,8 +83,8 @@ class ContactListFragment : BaseFragment() {
         })
 
         viewModel.isLoading().observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(b: Boolean) {
-                b?.let { binding.isLoading = it }
+            override fun onChanged(loading: Boolean) {
+                loading?.let { binding.isLoading = it }
             }
         })
     }
