@@ -13,24 +13,20 @@ public final class FindNowFirebaseInstanceIDService extends FirebaseInstanceIdSe
     private final String tag;
 
     public FindNowFirebaseInstanceIDService() {
-        String simpleName = FindNowFirebaseInstanceIDService.class.getSimpleName();
-        this.tag = simpleName;
+        this.tag = FindNowFirebaseInstanceIDService.class.getSimpleName();
     }
 
     @Override
     public void onTokenRefresh() {
         super.onTokenRefresh();
-        FirebaseInstanceId it = FirebaseInstanceId.getInstance();
-        String token = it.getToken();
+        String token = FirebaseInstanceId.getInstance().getToken();
         // A null token means none has been issued yet, so nothing is logged or stored and any
         // earlier saved token stays in place.
         if (token != null) {
             Logger.d(this.tag + " TOKEN: " + token, new Object[0]);
             // Each non-null refresh overwrites the token saved under PREF_KEY_NOTIFICATION_TOKEN.
             this.pref = PrefsHelper.INSTANCE.getPrefs(this, "PREF_FOR_FINDNOW");
-            PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
-            SharedPreferences sharedPreferences = this.pref;
-            prefsHelper.saveString(sharedPreferences, "PREF_KEY_NOTIFICATION_TOKEN", token);
+            PrefsHelper.INSTANCE.saveString(this.pref, "PREF_KEY_NOTIFICATION_TOKEN", token);
         }
     }
 }
