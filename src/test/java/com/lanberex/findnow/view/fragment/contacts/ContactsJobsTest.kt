@@ -72,7 +72,7 @@ class ContactsJobsTest {
     }
 
     /**
-     * Job 4: the search screen's contact button explains once, asks for the phone book, lists its people without
+     * The search screen's contact button explains once, asks for the phone book, lists its people without
      * repeats, and a row's send searches that number: one with an account opens the follow request.
      */
     @Test

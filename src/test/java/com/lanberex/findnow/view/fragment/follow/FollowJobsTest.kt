@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class FollowJobsTest {
 
     /**
-     * Job 7: requests, followers and blocked tabs (opened as the profile's count rows open them): accept a request,
+     * Requests, followers and blocked tabs (opened as the profile's count rows open them): accept a request,
      * block the follower, unblock; each list changes as the server answers.
      */
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class MapJobsTest {
 
     /**
-     * Job 8: the followed tab opens a person's map. Once the map is ready MapFragment reads userLocations/<guid>:
+     * The followed tab opens a person's map. Once the map is ready MapFragment reads userLocations/<guid>:
      * the person's marker (their name) stands at their place and the own one (the cached location) at ours, both
      * inside the map after the camera fits them. Whole-number coordinates, which the database hands back as Long,
      * are skipped; a move shows the person once, at the new place.

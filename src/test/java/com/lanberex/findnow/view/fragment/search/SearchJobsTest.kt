@@ -51,7 +51,7 @@ class SearchJobsTest {
         assertEquals(2, other.profile().getAsJsonObject("followInfo").getAsJsonArray("followerRequest")[0].asJsonObject.get("circle").asInt)
     }
 
-    /** Job 2's limit: a circle full for a user who isn't premium refuses the request, and the app asks for the landing. */
+    /** The search limit: a circle full for a user who isn't premium refuses the request, and the app asks for the landing. */
     @Test
     fun followRequestOverTheCircleLimitAsksForTheLanding() {
         val other = FindFollowSupport.Other(FindFollowSupport.newNumber(), "Deniz")
@@ -73,7 +73,7 @@ class SearchJobsTest {
         assertEquals(0, other.profile().getAsJsonObject("followInfo").getAsJsonArray("followerRequest").size())
     }
 
-    /** Job 3: a number without an account opens the invitation, which shares the server's invitation link. */
+    /** A number without an account opens the invitation, which shares the server's invitation link. */
     @Test
     fun numberWithoutAccountIsInvitedThroughTheShareChooser() {
         val host = FindFollowSupport.launch()
@@ -121,7 +121,7 @@ class SearchJobsTest {
     }
 
     /**
-     * Job 5: with location access the search screen writes each fix to userLocations/<GUID>, where followers read
+     * With location access the search screen writes each fix to userLocations/<GUID>, where followers read
      * it, and shows its own marker there; with background access too MainActivity starts TrackerService, which
      * writes from then on.
      */
