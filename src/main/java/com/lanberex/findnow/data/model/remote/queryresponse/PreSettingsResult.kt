@@ -1,6 +1,7 @@
 package com.lanberex.findnow.data.model.remote.queryresponse
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson sets either flag to false when its key is absent from the JSON.
@@ -13,4 +14,4 @@ data class PreSettingsResult(
     @SerializedName("landingOnInitFlow")
     val landingOnInitFlow:Boolean
 
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.lanberex.findnow.data.model.remote.queryresponse
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Only image, invitationUrl and replaceKey are declared nullable, but Gson still sets any other
@@ -27,4 +28,4 @@ data class QueryPhoneResult(
     val invitationUrl: String?,
     @SerializedName("replaceKey")
     val replaceKey: String?
-)
+) : Serializable
