@@ -48,6 +48,7 @@ class ShowCreateProfileViewModel(private val pref: SharedPreferences, private va
         isLoading.value = true
         val token: String? = pref.get("PREF_KEY_FOR_TOKEN", "")
         if (token != null) {
+            this.token = token
             profileRepository.apiService.evteTra(EvteTraPostModel(verificationCode))
                     .enqueue(object : Callback<VerifyResponse> {
                         override fun onResponse(call: Call<VerifyResponse>?, response: Response<VerifyResponse>?) {
@@ -112,8 +113,8 @@ class ShowCreateProfileViewModel(private val pref: SharedPreferences, private va
         Logger.d("SHOWCREATEgetProfileInfo")
         val accountInfo = Constants.accountInformation
         if (accountInfo != null && accountInfo.token != null) {
-            // Without an account token, the request reuses the last value of the token field,
-            // which starts as "".
+            // Without an account token, the request uses the stored token that
+            // doVerfiicationKit put in the token field.
             token = accountInfo.token as String
         }
         // The verify step cleared loading before calling here, so it is raised again for the
