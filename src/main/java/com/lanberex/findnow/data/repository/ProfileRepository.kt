@@ -16,6 +16,7 @@ import okhttp3.RequestBody
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -61,11 +62,12 @@ class ProfileRepository @Inject constructor(
                 call: Call<SaveProfileResponse>,
                 response: Response<SaveProfileResponse>
             ) {
-                // A response outside the 2xx range calls neither handler, so callers get no signal
-                // for it.
+                // A response outside the 2xx range reaches the failure handler as an HttpException.
                 if (response.isSuccessful) {
                     // body() can be null even on success, hence the nullable handler parameter.
                     successHandler.invoke(response.body())
+                } else {
+                    failureHandler.invoke(HttpException(response))
                 }
             }
 
