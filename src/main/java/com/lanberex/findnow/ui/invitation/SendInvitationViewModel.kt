@@ -208,11 +208,11 @@ class SendInvitationViewModel(private val followRepository: FollowRepository,
                         authKey: String?,
                         hasFollowed: Boolean?
                     ) {
-                        // Loading is cleared and results are published only when authKey is
-                        // non-null. The hasFollowed posted to rateUs is the callback parameter,
-                        // not the view-model field.
+                        // Loading is cleared on every success; results are published only when
+                        // authKey is non-null. The hasFollowed posted to rateUs is the callback
+                        // parameter, not the view-model field.
+                        isLoading.value = false
                         authKey?.let {
-                            isLoading.value = false
                             apiRateResponse.value = body
                             rateUs.postValue(hasFollowed)
                         }
