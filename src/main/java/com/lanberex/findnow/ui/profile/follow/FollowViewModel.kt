@@ -198,7 +198,7 @@ class FollowViewModel(private val pref: SharedPreferences,
             token != null -> {
                 isLoading.value = true
                 profileRepository.apiService.getProfile(token)
-                        .enqueue(requestCallback())
+                        .enqueue(GetFollowsCallback(profileRepository, this))
             }
         }
     }
