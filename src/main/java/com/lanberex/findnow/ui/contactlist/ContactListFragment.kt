@@ -82,7 +82,7 @@ class ContactListFragment : BaseFragment() {
             }
         })
 
-        viewModel.isLoading().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.isLoading.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(loading: Boolean) {
                 loading?.let { binding.isLoading = it }
             }

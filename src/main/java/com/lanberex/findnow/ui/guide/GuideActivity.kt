@@ -157,7 +157,7 @@ class GuideActivity : BaseActivity(),
         viewModel.getGuideScreenModel().observe(this, Observer {
             binding.guideScreenModel = it
         })
-        viewModel.isLoading().observe(this, Observer {
+        viewModel.isLoading.observe(this, Observer {
             binding.isLoading = it
         })
         // Contacts load only if READ_CONTACTS is granted when the signal arrives.
@@ -206,7 +206,7 @@ class GuideActivity : BaseActivity(),
      */
     override fun onFinished(isSuccess: Boolean, triedAd: String) {
         // Loading is cleared before either navigating or retrying.
-        viewModel.isLoading().value = false
+        viewModel.isLoading.value = false
         if (isSuccess) {
             goToNexActivity()
         } else {
@@ -215,7 +215,7 @@ class GuideActivity : BaseActivity(),
     }
 
     override fun showLoading() {
-        viewModel.isLoading().value = true
+        viewModel.isLoading.value = true
     }
 
     /**

@@ -128,7 +128,7 @@ class SendInvitationFragment : BaseFragment() {
             // instead of sending another request.
             followState = "waiting"
         })
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             binding.isLoading = it
         })
     }

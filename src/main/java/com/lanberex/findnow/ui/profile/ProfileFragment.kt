@@ -331,7 +331,7 @@ class ProfileFragment : BaseFragment() {
             Logger.d("updateImageResponse")
             setProfileImage(it?.result?.string ?: "")
         })
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             binding.isLoading = it
         })
         viewModel.isProfileImageDeleted().observe(viewLifecycleOwner, Observer {

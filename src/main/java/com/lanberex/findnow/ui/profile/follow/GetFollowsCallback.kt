@@ -37,7 +37,7 @@ class GetFollowsCallback(
                     }
                     viewModel.setFollowList()
                     viewModel.apiFollowResponse.value = it.body()
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                 } ?: run {
                     // When there is neither a result nor a meta error code, nothing is posted and
                     // the loading flag is left on.
@@ -46,7 +46,7 @@ class GetFollowsCallback(
                         repository.apiError.errorMessage = it.body()?.meta?.errorMessage ?: repository.apiError.errorMessage
                         val error = repository.apiError
                         viewModel.apiError.value = error
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                     }
                 }
             } else {
@@ -57,7 +57,7 @@ class GetFollowsCallback(
                     is ApiError -> {
                         repository.checkIfAuthError(errorResponse)
                         viewModel.apiError.value = errorResponse
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                     }
                     else -> {
                         val detailResponse = errorResponse as ProfileDetailResponse
@@ -67,7 +67,7 @@ class GetFollowsCallback(
                         }
                         viewModel.setFollowList()
                         viewModel.apiFollowResponse.value = detailResponse
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                     }
                 }
             }
@@ -80,6 +80,6 @@ class GetFollowsCallback(
      */
     override fun onFailure(call: Call<ProfileDetailResponse>?, t: Throwable?) {
         viewModel.apiFailure.value = t?.localizedMessage
-        viewModel.isLoading().value = false
+        viewModel.isLoading.value = false
     }
 }

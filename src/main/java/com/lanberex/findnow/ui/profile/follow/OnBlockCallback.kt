@@ -26,7 +26,7 @@ class OnBlockCallback(
                     // or null meta posts nothing and only turns loading off.
                     it.body()?.let { deleteResponse ->
                         deleteResponse.meta?.let { meta ->
-                            viewModel.isLoading().value = false
+                            viewModel.isLoading.value = false
                             viewModel.apiResponseMeta.value = meta
                             return
                         }
@@ -36,10 +36,10 @@ class OnBlockCallback(
                         repository.apiError.errorCode = errorCode
                         repository.apiError.errorMessage = repository.apiError.errorMessage
                         val error = repository.apiError
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                         viewModel.apiError.value = error
                     }
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                 }
                 else -> {
 
@@ -49,13 +49,13 @@ class OnBlockCallback(
 
                         is ApiError -> {
                             repository.checkIfAuthError(errorResponse)
-                            viewModel.isLoading().value = false
+                            viewModel.isLoading.value = false
                             viewModel.apiError.value = errorResponse
 
                         }
                         else -> {
                             (errorResponse as DeleteResponse).meta?.let { meta ->
-                                viewModel.isLoading().value = false
+                                viewModel.isLoading.value = false
                                 viewModel.apiResponseMeta.value = meta
                             }
                         }
@@ -70,7 +70,7 @@ class OnBlockCallback(
      * null here.
      */
     override fun onFailure(call: Call<DeleteResponse>?, t: Throwable?) {
-        viewModel.isLoading().value = false
+        viewModel.isLoading.value = false
         viewModel.apiFailure.value = t?.localizedMessage.toString()
     }
 }

@@ -30,7 +30,7 @@ class OnConfirmCallback(private val repository: FollowRepository,
 
 
                     (it.body())?.let { profileResponse ->
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                         // Any non-null body ends handling here, and its meta is posted as given,
                         // even if that meta carries an error code.
                         viewModel.apiResponseMeta.value = profileResponse.meta
@@ -40,7 +40,7 @@ class OnConfirmCallback(private val repository: FollowRepository,
                         repository.apiError.errorCode = errorCode
                         repository.apiError.errorMessage = repository.apiError.errorMessage
                         val error = repository.apiError
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                         viewModel.apiError.value = error
                     }
 
@@ -53,13 +53,13 @@ class OnConfirmCallback(private val repository: FollowRepository,
 
                         is ApiError -> {
                             repository.checkIfAuthError(errorResponse)
-                            viewModel.isLoading().value = false
+                            viewModel.isLoading.value = false
                             viewModel.apiError.value = errorResponse
 
                         }
                         else -> {
                             (errorResponse as DeleteResponse).meta?.let { meta ->
-                                viewModel.isLoading().value = false
+                                viewModel.isLoading.value = false
                                 viewModel.apiResponseMeta.value = meta
                             }
                         }
@@ -73,7 +73,7 @@ class OnConfirmCallback(private val repository: FollowRepository,
         // A null throwable is ignored, and in that case the loading flag stays on. A null message
         // becomes the text "null".
         t?.let {
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             viewModel.apiFailure.value = t?.localizedMessage.toString()
         }
     }

@@ -27,7 +27,7 @@ class OnRejectCallback(
                     // or null meta posts nothing and only turns loading off.
                     it.body()?.let { deleteResponse ->
                         deleteResponse.meta?.let { meta ->
-                            viewModel.isLoading().value = false
+                            viewModel.isLoading.value = false
                             viewModel.apiResponseMeta.value = meta
                             return
                         }
@@ -37,10 +37,10 @@ class OnRejectCallback(
                         repository.apiError.errorCode = errorCode
                         repository.apiError.errorMessage = repository.apiError.errorMessage
                         val error = repository.apiError
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                         viewModel.apiError.value = error
                     }
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                 }
                 else -> {
 
@@ -48,7 +48,7 @@ class OnRejectCallback(
 
                         is ApiError -> {
                             repository.checkIfAuthError(errorResponse)
-                            viewModel.isLoading().value = false
+                            viewModel.isLoading.value = false
                             viewModel.apiError.value = errorResponse
 
                         }
@@ -56,7 +56,7 @@ class OnRejectCallback(
                             // A non-ApiError result here is taken as a delete response wrapping
                             // the Meta, or as the Meta itself.
                             val meta = if (errorResponse is DeleteResponse) errorResponse.meta else errorResponse as Meta
-                            viewModel.isLoading().value = false
+                            viewModel.isLoading.value = false
                             viewModel.apiResponseMeta.value = meta
                         }
                     }
@@ -70,7 +70,7 @@ class OnRejectCallback(
      * null here.
      */
     override fun onFailure(call: Call<DeleteResponse>?, t: Throwable?) {
-        viewModel.isLoading().value = false
+        viewModel.isLoading.value = false
         viewModel.apiFailure.value = t?.localizedMessage.toString()
     }
 }

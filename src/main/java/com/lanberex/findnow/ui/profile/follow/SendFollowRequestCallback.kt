@@ -30,7 +30,7 @@ class SendFollowRequestCallback(
                 it.isSuccessful -> {
 
                     (it.body())?.result?.let { result ->
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                         // Only the result is published, not meta. The early return skips the
                         // error-code check below.
                         viewModel.apiResponse.value = result
@@ -42,13 +42,13 @@ class SendFollowRequestCallback(
                         repository.apiError.errorCode = errorCode
                         repository.apiError.errorMessage = it.body()?.meta?.errorMessage
                         val error = repository.apiError
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                         viewModel.apiError.value = error
                         return
                     }
                     // With neither a result nor an error code, apiResponse still gets null, so
                     // observers are notified and loading is cleared.
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                     viewModel.apiResponse.value = null
                 }
                 else -> {
@@ -63,7 +63,7 @@ class SendFollowRequestCallback(
 
                         is ApiError -> {
                             repository.checkIfAuthError(errorResponse)
-                            viewModel.isLoading().value = false
+                            viewModel.isLoading.value = false
                             viewModel.apiError.value = errorResponse
 
                         }
@@ -71,7 +71,7 @@ class SendFollowRequestCallback(
                             // Search responses are ignored here
                         }
                         is ProfileResponse -> {
-                            viewModel.isLoading().value = false
+                            viewModel.isLoading.value = false
                             viewModel.apiResponse.value = errorResponse.result
                         }
                     }
@@ -86,7 +86,7 @@ class SendFollowRequestCallback(
      */
     override fun onFailure(call: Call<ProfileResponse>?, t: Throwable?) {
         t?.let {
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             viewModel.apiFailure.value = t?.localizedMessage.toString()
         }
     }
