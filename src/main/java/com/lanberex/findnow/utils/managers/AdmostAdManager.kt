@@ -38,9 +38,11 @@ class AdmostAdManager private constructor(){
         if(Constants.admostUnit.isEmpty()){
             return
         }
-        // The context must be an Activity here, since it is cast before building the interstitial;
-        // it is also captured for showing the ad from onReady.
-        interstitialAd = AdMostInterstitial(context as Activity, Constants.admostUnit,
+        // Only an Activity can build the interstitial, so the application context that getInstance
+        // gets leaves it to showAd. The activity is also captured for showing the ad from onReady,
+        // and is let go once the ad fails or is dismissed.
+        val activity = context as? Activity ?: return
+        interstitialAd = AdMostInterstitial(activity, Constants.admostUnit,
                 object : AdMostAdListener {
                     override fun onReady(network: String?, ecpm: Int) {
                         Logger.d( " Admost onReady ${network}")
@@ -55,6 +57,7 @@ class AdmostAdManager private constructor(){
                     override fun onFail(error: Int) {
                         Logger.d( " Admost LoadFailed ${error}")
                         // A load failure is reported as false.
+                        releaseAdObject()
                         mAdInterface?.onFinished(false,"Admost")
                     }
 
@@ -66,6 +69,7 @@ class AdmostAdManager private constructor(){
 
                     override fun onDismiss(message: String?) {
                         Logger.d( " Admost onDismissss ${message}")
+                        releaseAdObject()
                         mAdInterface?.onFinished(true,"Admost")
                     }
 
@@ -79,6 +83,11 @@ class AdmostAdManager private constructor(){
                     }
                 })
         interstitialAd?.refreshAd(false)
+    }
+
+    private fun releaseAdObject() {
+        interstitialAd?.destroy()
+        interstitialAd = null
     }
 
     private fun saveLastAdShowedTime(){
