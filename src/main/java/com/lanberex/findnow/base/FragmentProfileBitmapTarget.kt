@@ -8,7 +8,7 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * Glide target that hands the bitmap to saveBitmap; null means loading failed.
  */
-class ProfileBitmapTarget(
+class FragmentProfileBitmapTarget(
     width: Int,
     height: Int,
     private val fragment: BaseFragment,
