@@ -49,7 +49,10 @@ class GuideRepository(
                 }
             }
         } catch (e: SecurityException) {
-            // Without the contacts permission the list stays empty.
+            // Without the contacts permission the list is empty and nothing is cached, so the
+            // contacts are read again once it is granted.
+            Constants.contactsIsLoading = false
+            return emptyList()
         }
         val list = contacts.values.toList()
         PreferenceHelper.set(pref, Constants.PREF_KEY_CACHE_CONTACTS, Gson().toJson(list))
