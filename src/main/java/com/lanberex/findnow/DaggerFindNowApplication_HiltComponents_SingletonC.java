@@ -1022,7 +1022,7 @@ public final class DaggerFindNowApplication_HiltComponents_SingletonC {
           return (T) new RateUsViewModel();
 
           case 11: // com.lanberex.findnow.view.fragment.search.SearchViewModel
-          return (T) new SearchViewModel(viewModelCImpl.searchRepository());
+          return (T) new SearchViewModel(viewModelCImpl.searchRepository(), singletonCImpl.provideAresXDataStoreProvider.get());
 
           case 12: // com.lanberex.findnow.view.fragment.settings.SettingsViewModel
           return (T) new SettingsViewModel(singletonCImpl.provideAresXLocalizationProvider.get());

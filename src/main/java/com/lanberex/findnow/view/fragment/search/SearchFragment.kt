@@ -268,7 +268,7 @@ class SearchFragment() : Hilt_SearchFragment(), OnMapReadyCallback {
 
         binding.cpCountryPicker.setOnCountryChangeListener {
             vm.selectedCode.value = binding.cpCountryPicker.selectedCountryNameCode
-            vm.countryCodeAsNumber = binding.cpCountryPicker.selectedCountryCode
+            vm.countryCodeAsNumber = binding.cpCountryPicker.selectedCountryCodeWithPlus
         }
         binding.edtPhoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {

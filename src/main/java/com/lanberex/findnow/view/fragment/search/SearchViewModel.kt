@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.lanberex.findnow.data.network.ApiException
 import com.lanberex.findnow.data.repository.SearchRepository
 import com.lanberex.findnow.helper.Utils
@@ -16,6 +17,7 @@ import com.lanberex.findnow.model.request.SearchPhoneRequest
 import com.lanberex.findnow.model.response.ProfileData
 import com.lanberex.findnow.model.response.SearchPhoneErrorResponse
 import com.lanberex.findnow.model.response.SearchPhoneResponse
+import com.teldetro.aresx.core.helper.datamanger.AresXDataStore
 
 import javax.inject.Inject
 
@@ -23,7 +25,8 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-class SearchViewModel @Inject constructor(private val searchRepository: SearchRepository) : ViewModel() {
+class SearchViewModel @Inject constructor(private val searchRepository: SearchRepository,
+                                          private val aresXDataStore: AresXDataStore) : ViewModel() {
     private val gson = Gson()
     private val _error = MutableLiveData("")
     val _searchPhoneErrorResponse = MutableLiveData<SearchPhoneErrorResponse>()
@@ -93,7 +96,8 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
         }
         val finalUsersPhone = (countryCodeAsNumber + userEnteredPhoneNumber).trim()
         // Matches when the built number contains the profile phone, not only on exact equality.
-        return finalUsersPhone.contains(ProfileData(null, null).profile?.phone?.trim().toString())
+        val user = aresXDataStore.getSyncDataObject<ProfileData?>("user", null, TypeToken.get(ProfileData::class.java))
+        return finalUsersPhone.contains(user?.profile?.phone?.trim().toString())
     }
 
     fun firebaseSecurity(responseFunction: (Boolean) -> Unit) {

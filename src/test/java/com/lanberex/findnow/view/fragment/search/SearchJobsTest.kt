@@ -94,21 +94,25 @@ class SearchJobsTest {
         assertEquals("+90$number@s.whatsapp.net", share.getStringExtra("jid"))
     }
 
-    /** The number checks: too short (the app's own check), one's own number (the server's), and the search limit. */
+    /** The number checks: too short (the app's own check), one's own number (opens one's profile), and the search limit. */
     @Test
-    fun invalidAndOwnNumbersAreRefusedAndTheLimitAsksForTheLanding() {
+    fun invalidNumberIsRefusedOwnNumberOpensTheProfileAndTheLimitAsksForTheLanding() {
         val host = FindFollowSupport.launch()
         val me = FindFollowSupport.signIn(host)
         val other = FindFollowSupport.Other(FindFollowSupport.newNumber(), "Deniz")
         val main = host.current() as MainActivity
         (host.find("cp_country_picker") as CountryCodePicker).setCountryForNameCode("TR")
-        for (number in listOf("12345", me.number)) {
-            host.perform("type edt_phone_number $number")
-            host.perform("tap btn_find_number")
-            settleUntil(host) { host.texts().contains("Please enter a valid phone number.") }
-            host.perform("tap OK")
-        }
+        host.perform("type edt_phone_number 12345")
+        host.perform("tap btn_find_number")
+        settleUntil(host) { host.texts().contains("Please enter a valid phone number.") }
+        host.perform("tap OK")
         assertEquals(R.id.searchFragment, main.navigationController.currentDestination?.id)
+        host.perform("type edt_phone_number ${me.number}")
+        host.perform("tap btn_find_number")
+        settleUntil(host) { main.navigationController.currentDestination?.id == R.id.profileFragment }
+        host.perform("tap searchFragment")
+        host.settle(500)
+        (host.find("cp_country_picker") as CountryCodePicker).setCountryForNameCode("TR")
         StubBackend.call("PUT", "/_stub/config", """{"freeSearchLimit":0}""")
         try {
             host.perform("type edt_phone_number ${other.number}")
