@@ -18,7 +18,9 @@ import com.evtetra.sdk.ui.VerificationActivity
 import com.evtetra.sdk.utils.addPlusSign
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @SuppressLint("StaticFieldLeak")
@@ -67,18 +69,20 @@ object EvteTra {
     fun startVerification(activity: Activity, mCompleteListener: VerifyCompleteListener) {
         val weakReference = WeakReference(activity)
         completeListener = mCompleteListener
-        // A saved ref id with a live session finishes here without opening the UI, and the
-        // listener is cleared.
-        checkInterruptedSession(mCompleteListener)?.also {
-            unregisterCallback()
-            return
-        }
+        MainScope().launch {
+            // A saved ref id with a live session finishes here without opening the UI, and the
+            // listener is cleared.
+            checkInterruptedSession(mCompleteListener)?.also {
+                unregisterCallback()
+                return@launch
+            }
 
-        weakReference.get()?.also { resultActivity ->
-            appPackageName = resultActivity.packageName
-            val intent = Intent(resultActivity, VerificationActivity::class.java)
-            // Request code 2101 must match the check in onActivityResult.
-            resultActivity.startActivityForResult(intent, VerificationActivity.REQ_CODE)
+            weakReference.get()?.also { resultActivity ->
+                appPackageName = resultActivity.packageName
+                val intent = Intent(resultActivity, VerificationActivity::class.java)
+                // Request code 2101 must match the check in onActivityResult.
+                resultActivity.startActivityForResult(intent, VerificationActivity.REQ_CODE)
+            }
         }
     }
 
@@ -99,7 +103,7 @@ object EvteTra {
     /**
      * Check if user has previous verification session
      */
-    fun checkInterruptedSession(verifyCompleteListener: VerifyCompleteListener): String? =
+    suspend fun checkInterruptedSession(verifyCompleteListener: VerifyCompleteListener): String? =
         validationRepository.savedRefId?.let { checkSession(it, verifyCompleteListener) }
 
     internal val validationRepository: ValidationRepository
@@ -108,13 +112,14 @@ object EvteTra {
     /**
      * Check if user had an interrupted session before
      */
-    private fun checkSession(
+    private suspend fun checkSession(
         refId: String,
         verifyCompleteListener: VerifyCompleteListener
     ): String? {
         var checkSessionId: String? = null
-        // Blocks the calling thread until the network check on Dispatchers.IO returns.
-        runBlocking {
+        // Suspends, without blocking the calling thread, until the network check on
+        // Dispatchers.IO returns.
+        coroutineScope {
             val response = withContext(Dispatchers.IO) {
                 validationRepository.checkValidation(refId)
             }
@@ -138,16 +143,18 @@ object EvteTra {
     fun startVerification(fragment: Fragment, mCompleteListener: VerifyCompleteListener) {
         val weakReference = WeakReference(fragment)
         completeListener = mCompleteListener
-        checkInterruptedSession(mCompleteListener)?.also {
-            unregisterCallback()
-            return
-        }
+        MainScope().launch {
+            checkInterruptedSession(mCompleteListener)?.also {
+                unregisterCallback()
+                return@launch
+            }
 
-        weakReference.get()?.also { resultFragment ->
-            if (resultFragment.activity == null)
-                return
-            val intent = Intent(fragment.context, VerificationActivity::class.java)
-            fragment.startActivityForResult(intent, VerificationActivity.REQ_CODE)
+            weakReference.get()?.also { resultFragment ->
+                if (resultFragment.activity == null)
+                    return@launch
+                val intent = Intent(fragment.context, VerificationActivity::class.java)
+                fragment.startActivityForResult(intent, VerificationActivity.REQ_CODE)
+            }
         }
     }
 

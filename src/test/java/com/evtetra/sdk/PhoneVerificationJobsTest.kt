@@ -162,6 +162,21 @@ class PhoneVerificationJobsTest {
         host.settle(3000)
     }
 
+    /** Starting again after leaving a verification half-way checks the saved one off the main thread, then opens the screens. */
+    @Test
+    fun startingAgainChecksTheSavedVerificationWithoutBlockingTheScreen() {
+        openVerification()
+        enterNumberAndChooseSms("2025550103")
+        for (i in 0 until 3) if (host.current() !is MainActivity) host.perform("back")
+        val main = host.current() as MainActivity
+        while (shadowOf(main).nextStartedActivityForResult != null) continue
+        host.find("btn_create_profile")!!.performClick()
+        // the tap returns before the saved reference's check has answered
+        assertNull(shadowOf(main).peekNextStartedActivityForResult())
+        host.settle(3000)
+        assertTrue(host.current() is VerificationActivity)
+    }
+
     @Test
     fun inboundSmsAndWhatsAppHandTheCodeToTheMessagingApps() {
         val locale = Locale.getDefault()
