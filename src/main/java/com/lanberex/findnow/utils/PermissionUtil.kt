@@ -102,8 +102,13 @@ fun Context.readWritePermissionDialog(
         .setDeniedCloseButtonText(aresXLocalization.getStaticKeyValue("PERMISSION_CLOSE_BUTTON"))
         .setGotoSettingButtonText(aresXLocalization.getStaticKeyValue("PERMISSION_SETTINGS_BUTTON"))
         .setPermissions(
-            android.Manifest.permission.READ_EXTERNAL_STORAGE,
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+            *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES)
+            else
+                arrayOf(
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
         ).check()
 }
 

@@ -85,8 +85,8 @@ class ProfileJobsTest {
         assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
         assertEquals("+12025550201", main.cacheManager.getSyncData("user_phone", ""))
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Android 13 and later grant photos through READ_MEDIA_IMAGES; the older storage permissions are refused there
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         host.perform("tap iv_photo")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Add photo", "Take photo", "Choose from library")))
         host.perform("tap tv_gallery")
