@@ -59,10 +59,13 @@ class CreateProfileViewModel @Inject constructor(
                             "user", null, TypeToken.get(ProfileData::class.java)
                         )
                         // With a stored name, the error is posted only when that name is empty; no
-                        // stored user or no name always posts it.
+                        // stored user or no name always posts it. Otherwise the empty reset value
+                        // is posted, which only hides the loading.
                         if (storedUser?.profile?.name != null) {
                             if (storedUser.profile?.name!!.length <= 0)
                                 error.postValue(Utils.errorMessage("CREATEPROFILE_BTN_SIGNIN_ALREADY"))
+                            else
+                                error.postValue("")
                         } else
                             error.postValue(Utils.errorMessage("CREATEPROFILE_BTN_SIGNIN_ALREADY"))
                     } else {

@@ -189,5 +189,15 @@ class ProfileJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Please fill in all fields."))
         assertTrue(host.fragments().toString(), host.fragments().contains("NewProfileFragment"))
         assertFalse(cachedUser()?.profile?.name.orEmpty().isNotEmpty())
+
+        // sign-up again with that number while a named profile without a phone is cached: the server refuses
+        // it, and the wait ends without a message
+        host.perform("tap OK")
+        host.perform("back")
+        main.cacheManager.putSyncDataObject("user", Gson().fromJson("{\"profile\":{\"name\":\"Alan\"}}", ProfileData::class.java))
+        main.cacheManager.putSyncData("user_phone", "null")
+        verify("btn_create_profile", "2025550203")
+        assertTrue(host.fragments().toString(), host.fragments().contains("CreateProfileFragment"))
+        assertFalse(main.loading.isShowing)
     }
 }
